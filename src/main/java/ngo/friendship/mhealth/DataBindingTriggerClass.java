@@ -1,0 +1,7 @@
+package ngo.friendship.mhealth;
+
+/**
+ * This class is private to data binding please do not use
+ */
+public class DataBindingTriggerClass {
+}

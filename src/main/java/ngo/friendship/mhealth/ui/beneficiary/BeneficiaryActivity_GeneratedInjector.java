@@ -1,0 +1,8 @@
+package ngo.friendship.mhealth.ui.beneficiary;
+
+/**
+ * Hilt's component implements this to fill the activity's injected fields.
+ */
+public interface BeneficiaryActivity_GeneratedInjector {
+  void injectBeneficiaryActivity(BeneficiaryActivity beneficiaryActivity);
+}

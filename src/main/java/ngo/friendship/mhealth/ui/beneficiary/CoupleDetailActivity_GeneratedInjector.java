@@ -1,0 +1,8 @@
+package ngo.friendship.mhealth.ui.beneficiary;
+
+/**
+ * Hilt's component implements this to fill the activity's injected fields.
+ */
+public interface CoupleDetailActivity_GeneratedInjector {
+  void injectCoupleDetailActivity(CoupleDetailActivity coupleDetailActivity);
+}

@@ -1,0 +1,37 @@
+package ngo.friendship.mhealth.ui.household;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class HouseholdViewModel_HiltModules {
+  private HouseholdViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(HouseholdViewModel.class)
+    public abstract ViewModel binds(HouseholdViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(HouseholdViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

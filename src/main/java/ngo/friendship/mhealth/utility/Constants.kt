@@ -1,0 +1,3 @@
+package ngo.friendship.mhealth.utility
+
+object Constants
