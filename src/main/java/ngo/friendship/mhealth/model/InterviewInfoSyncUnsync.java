@@ -1,0 +1,17 @@
+package ngo.friendship.mhealth.model;
+
+/**
+ * A saved interview in the earlier-services list; a doctor follow-up when docFollowupId is positive.
+ */
+public class InterviewInfoSyncUnsync {
+
+    private long docFollowupId;
+
+    public long getDocFollowupId() {
+        return docFollowupId;
+    }
+
+    public void setDocFollowupId(long docFollowupId) {
+        this.docFollowupId = docFollowupId;
+    }
+}

@@ -1,0 +1,7 @@
+package ngo.friendship.mhealth.model.demo;
+
+/**
+ * A product of the demo network repository; no member is read.
+ */
+public class Product {
+}
