@@ -1210,7 +1210,7 @@ public class JSONParser {
 
                 NotificationItem notificationItem = new NotificationItem();
 
-                notificationItem.setNotificationId(jsonObject.getLong("NOTIFICATION_ID"));
+                notificationItem.setSNotificationId(jsonObject.getLong("NOTIFICATION_ID"));
 
                 if (jsonObject.has("TITLE")) {
                     notificationItem.setTitle(jsonObject.getString("TITLE"));
