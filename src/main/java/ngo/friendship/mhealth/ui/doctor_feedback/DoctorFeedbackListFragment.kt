@@ -344,7 +344,7 @@ class DoctorFeedbackListFragment : Hilt_DoctorFeedbackListFragment(), View.OnCli
      */
     fun retrieveDoctorFeedbackFromServer() {
         val request = RequestData("USER_GATE", "GET_DOCTOR_FEEDBACK", "data.get")
-        val ref: String = Utility.getTableRef(null, activity)
+        val ref = Utility.getTableRef(null, activity)
         request.setParam1(ref)
         val commiunicationTask =
             CommiunicationTask(

@@ -125,7 +125,7 @@ public class MaternalBeneficiaryListActivity extends BaseActivity implements Vie
 
     private void retrieveMaternalInfoFromServer()
     {
-        String apiKey = Utility.getTableRef(null, this);
+        org.json.JSONObject apiKey = Utility.getTableRef(null, this);
         RequestData requestData = new RequestData("USER_GATE", "MATERNAL_INFO", "data.get");
         requestData.setParam1(apiKey);
         CommiunicationTask task = new CommiunicationTask(this, requestData, R.string.retrieving_data, R.string.please_wait);
