@@ -129,8 +129,7 @@ class ReferralCenterActivity : Hilt_ReferralCenterActivity() {
 
                 }
 
-                override val layoutResId: Int
-                    get() = R.layout.activity_referral_center_row
+                override fun getLayoutResId(): Int = R.layout.activity_referral_center_row
 
                 override fun onItemClick(
                     view: View, savedInterviewInfo: ReferralCenterInfo, position: Int,

@@ -48,7 +48,7 @@ class TTMissedListFragment :Hilt_TTMissedListFragment(){
         var pDate: Long = 0
         val adapter: BasemHealthAdapter<ImmunaizationBeneficiary, HouseholdListRowBinding> = object : BasemHealthAdapter<ImmunaizationBeneficiary, HouseholdListRowBinding>() {
 
-            override val layoutResId: Int get() = R.layout.household_list_row
+            override fun getLayoutResId(): Int = R.layout.household_list_row
 
             override fun onBindData(beneficiary: ImmunaizationBeneficiary, position: Int, dataBinding: HouseholdListRowBinding) {
                 // The row layout is shared with the household list. The deactivate checkbox has no

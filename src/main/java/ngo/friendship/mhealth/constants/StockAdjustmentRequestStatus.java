@@ -1,0 +1,5 @@
+package ngo.friendship.mhealth.constants;
+
+public enum StockAdjustmentRequestStatus {
+    OPEN
+}

@@ -1,0 +1,5 @@
+package ngo.friendship.mhealth.interfaces;
+
+public interface OnInterviewUploadListener {
+    void onInterviewUploadFinished(String result);
+}
