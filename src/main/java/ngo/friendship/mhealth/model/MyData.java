@@ -2,6 +2,7 @@ package ngo.friendship.mhealth.model;
 
 import java.util.ArrayList;
 
+import ngo.friendship.mhealth.communication.ResponseData;
 import ngo.friendship.mhealth.model.maternal.MaternalAbortion;
 import ngo.friendship.mhealth.model.maternal.MaternalBabyInfo;
 import ngo.friendship.mhealth.model.maternal.MaternalCareInfo;
@@ -62,6 +63,7 @@ public class MyData {
     private UserInfo userInfo;
     private JSONObject versionNos;
     private JSONArray hqiReportList;
+    private ResponseData responseInfo;
     private ArrayList<DataVersionInfo> versionList;
 
     public ArrayList<Beneficiary> getBeneficiaryList() {
@@ -422,6 +424,14 @@ public class MyData {
 
     public void setHqiReportList(JSONArray hqiReportList) {
         this.hqiReportList = hqiReportList;
+    }
+
+    public ResponseData getResponseInfo() {
+        return responseInfo;
+    }
+
+    public void setResponseInfo(ResponseData responseInfo) {
+        this.responseInfo = responseInfo;
     }
 
     public ArrayList<DataVersionInfo> getVersionList() {

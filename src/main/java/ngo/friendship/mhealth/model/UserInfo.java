@@ -1,6 +1,11 @@
 package ngo.friendship.mhealth.model;
 
+import android.content.Context;
+
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
+
+import ngo.friendship.mhealth.utility.AppPreference;
 
 /**
  * The signed-in health worker and the organisation.
@@ -236,5 +241,12 @@ public class UserInfo implements Serializable {
      */
     public boolean isDifferentUser(String orgCode, String userCode) {
         return !userCode.equalsIgnoreCase(this.userCode) || !orgCode.equalsIgnoreCase(this.orgCode);
+    }
+
+    /**
+     * The USER_KEY the server sent at login or with the profile, as stored in the preferences.
+     */
+    public byte[] getKey(Context context) {
+        return AppPreference.getString(context, "USER_KEY", "").getBytes(StandardCharsets.UTF_8);
     }
 }
