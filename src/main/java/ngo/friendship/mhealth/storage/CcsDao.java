@@ -1,0 +1,10 @@
+package ngo.friendship.mhealth.storage;
+
+public class CcsDao {
+
+    private final MHealthDatabaseManager db;
+
+    CcsDao(MHealthDatabaseManager db) {
+        this.db = db;
+    }
+}

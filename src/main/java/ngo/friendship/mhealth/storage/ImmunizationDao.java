@@ -1,0 +1,10 @@
+package ngo.friendship.mhealth.storage;
+
+public class ImmunizationDao {
+
+    private final MHealthDatabaseManager db;
+
+    ImmunizationDao(MHealthDatabaseManager db) {
+        this.db = db;
+    }
+}
