@@ -132,8 +132,8 @@ public final class StandInServer {
             byte[] body;
             String path = exchange.getRequestURI().getPath();
             if (exchange.getRequestMethod().equals("GET")) {
-                Path file = DIR.resolve("files").resolve(Paths.get(path).getFileName().toString());
-                body = path.startsWith("/files/") && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+                Path file = path.startsWith("/files/") ? DIR.resolve("files").resolve(Paths.get(path).getFileName().toString()) : null;
+                body = file != null && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
                 exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
                 if (body == null) {
                     status = 404;
