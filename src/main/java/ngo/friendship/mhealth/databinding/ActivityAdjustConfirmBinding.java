@@ -1,0 +1,51 @@
+package ngo.friendship.mhealth.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ngo.friendship.mhealth.R;
+
+public abstract class ActivityAdjustConfirmBinding extends ViewDataBinding {
+  protected ActivityAdjustConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityAdjustConfirmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAdjustConfirmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAdjustConfirmBinding>inflateInternal(inflater, R.layout.activity_adjust_confirm, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityAdjustConfirmBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAdjustConfirmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityAdjustConfirmBinding>inflateInternal(inflater, R.layout.activity_adjust_confirm, null, false, component);
+  }
+
+  public static ActivityAdjustConfirmBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityAdjustConfirmBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityAdjustConfirmBinding)bind(component, view, R.layout.activity_adjust_confirm);
+  }
+}

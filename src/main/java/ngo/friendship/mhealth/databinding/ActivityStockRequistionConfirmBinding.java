@@ -1,0 +1,51 @@
+package ngo.friendship.mhealth.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ngo.friendship.mhealth.R;
+
+public abstract class ActivityStockRequistionConfirmBinding extends ViewDataBinding {
+  protected ActivityStockRequistionConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityStockRequistionConfirmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityStockRequistionConfirmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityStockRequistionConfirmBinding>inflateInternal(inflater, R.layout.activity_stock_requistion_confirm, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityStockRequistionConfirmBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityStockRequistionConfirmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityStockRequistionConfirmBinding>inflateInternal(inflater, R.layout.activity_stock_requistion_confirm, null, false, component);
+  }
+
+  public static ActivityStockRequistionConfirmBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityStockRequistionConfirmBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityStockRequistionConfirmBinding)bind(component, view, R.layout.activity_stock_requistion_confirm);
+  }
+}
