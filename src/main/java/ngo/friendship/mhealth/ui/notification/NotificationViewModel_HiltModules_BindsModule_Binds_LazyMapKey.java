@@ -1,0 +1,7 @@
+package ngo.friendship.mhealth.ui.notification;
+
+public final class NotificationViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String lazyClassKeyName = "ngo.friendship.mhealth.ui.notification.NotificationViewModel";
+
+  static NotificationViewModel keepFieldType;
+}
