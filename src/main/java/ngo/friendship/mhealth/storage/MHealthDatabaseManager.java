@@ -1774,12 +1774,12 @@ public class MHealthDatabaseManager extends SQLiteOpenHelper {
 
     // ------------------------------------------------------------------ schedules, events, diagnoses, captions
 
-    /** Active schedules whose beneficiary code starts with userCode (+ beneficiary code), by date. */
+    /** Schedules whose beneficiary code starts with userCode (+ beneficiary code), by date. */
     public ArrayList<UserScheduleInfo> getPatientFollowupList(String codePrefix) {
         ArrayList<UserScheduleInfo> list = new ArrayList<>();
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
         try (Cursor c = query("SELECT s.*, b.BENEF_NAME, b.BENEF_IMAGE_PATH FROM user_schedule s LEFT JOIN beneficiary b"
-                + " ON b.BENEF_CODE = s.BENEF_CODE WHERE s.BENEF_CODE LIKE ? || '%' AND IFNULL(s.STATE, 1) = 1 ORDER BY s.SCHED_DATE", codePrefix)) {
+                + " ON b.BENEF_CODE = s.BENEF_CODE WHERE s.BENEF_CODE LIKE ? || '%' ORDER BY s.SCHED_DATE", codePrefix)) {
             while (c.moveToNext()) {
                 UserScheduleInfo s = new UserScheduleInfo();
                 s.setBeneficiaryCode(str(c, "BENEF_CODE"));
