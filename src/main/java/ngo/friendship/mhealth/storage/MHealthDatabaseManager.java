@@ -371,7 +371,6 @@ public class MHealthDatabaseManager extends SQLiteOpenHelper {
     /** Server couples; their VERSION_NO is the sync watermark (MAX(VERSION_NO)). */
     public void saveCoupleRegistrationList(JSONArray rows, JSONObject versionNos) {
         saveJsonRows("couple_registration", rows, "COUPLE_ID");
-        saveVersion(versionNos, "VERSION_NO_COUPLES", "couple_registration");
     }
 
     /** Server death registrations; the dead beneficiary is no longer active. */
@@ -403,7 +402,6 @@ public class MHealthDatabaseManager extends SQLiteOpenHelper {
     /** Suggestion texts; their VERSION_NO is the sync watermark (MAX(VERSION_NO)). */
     public void saveSuggestionText(JSONArray rows, JSONObject versionNos) {
         saveJsonRows("suggestion_text", rows, "SUGGESTION_ID");
-        saveVersion(versionNos, "VERSION_NO_SUGGESTION_TEXT", "suggestion_text");
     }
 
     // ------------------------------------------------------------------ households: counts and checks
@@ -2050,7 +2048,6 @@ public class MHealthDatabaseManager extends SQLiteOpenHelper {
         } finally {
             db.endTransaction();
         }
-        saveVersion(versionNos, "TRANS_REF_PATIENT_INTERVIEW_DOCTOR_FEEDBACK", "patient_interview_doctor_feedback");
     }
 
     private ArrayList<PatientInterviewDoctorFeedback> feedbacks(String where, Object... values) {
