@@ -6,6 +6,7 @@ package ngo.friendship.mhealth.model;
 public class InterviewInfoSyncUnsync {
 
     private long docFollowupId;
+    private long interviewId;
 
     public long getDocFollowupId() {
         return docFollowupId;
@@ -13,5 +14,13 @@ public class InterviewInfoSyncUnsync {
 
     public void setDocFollowupId(long docFollowupId) {
         this.docFollowupId = docFollowupId;
+    }
+
+    public long getInterviewId() {
+        return interviewId;
+    }
+
+    public void setInterviewId(long interviewId) {
+        this.interviewId = interviewId;
     }
 }

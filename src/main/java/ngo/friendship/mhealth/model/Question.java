@@ -34,7 +34,8 @@ public class Question {
     private boolean readonly;
     private ArrayList<ReferralCenterInfo> referralCenterList;
     private boolean required;
-    private boolean savable;
+    /** Answers are saved unless the questionnaire says "savable": false. */
+    private boolean savable = true;
     private long scaleTo;
     private boolean suggestion;
     private String suggestionType;

@@ -10,6 +10,7 @@ public class ReferralCenterInfo implements Serializable {
     private String address;
     private String captionName;
     private String refCenterName;
+    private long refCenterId;
 
     public String getAddress() {
         return address;
@@ -33,5 +34,13 @@ public class ReferralCenterInfo implements Serializable {
 
     public void setRefCenterName(String refCenterName) {
         this.refCenterName = refCenterName;
+    }
+
+    public long getRefCenterId() {
+        return refCenterId;
+    }
+
+    public void setRefCenterId(long refCenterId) {
+        this.refCenterId = refCenterId;
     }
 }

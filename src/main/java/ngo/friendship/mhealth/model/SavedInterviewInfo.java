@@ -13,6 +13,7 @@ public class SavedInterviewInfo {
     private String questionnarieTitle;
     private long transRef;
     private long questionnaireId;
+    private long interviewId;
 
     public String getBeneficiaryCode() {
         return beneficiaryCode;
@@ -76,5 +77,13 @@ public class SavedInterviewInfo {
 
     public void setQuestionnaireId(long questionnaireId) {
         this.questionnaireId = questionnaireId;
+    }
+
+    public long getInterviewId() {
+        return interviewId;
+    }
+
+    public void setInterviewId(long interviewId) {
+        this.interviewId = interviewId;
     }
 }

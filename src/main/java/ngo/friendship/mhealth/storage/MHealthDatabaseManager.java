@@ -1700,6 +1700,7 @@ public class MHealthDatabaseManager extends SQLiteOpenHelper {
         try (Cursor c = query(sql, values)) {
             while (c.moveToNext()) {
                 SavedInterviewInfo s = new SavedInterviewInfo();
+                s.setInterviewId(lng(c, "INTERVIEW_ID"));
                 s.setBeneficiaryCode(str(c, "BENEF_CODE"));
                 s.setBeneficiaryId(lng(c, "B_ID"));
                 String hh = str(c, "B_HH_NUMBER");
@@ -1902,6 +1903,7 @@ public class MHealthDatabaseManager extends SQLiteOpenHelper {
         try (Cursor c = query("SELECT * FROM referral_center WHERE " + whereClause + " ORDER BY REF_CENTER_NAME")) {
             while (c.moveToNext()) {
                 ReferralCenterInfo r = new ReferralCenterInfo();
+                r.setRefCenterId(lng(c, "REF_CENTER_ID"));
                 r.setRefCenterName(str(c, "REF_CENTER_NAME"));
                 r.setCaptionName(str(c, "LOCAL_NAME") != null ? str(c, "LOCAL_NAME") : str(c, "REF_CENTER_NAME"));
                 r.setAddress(str(c, "ADDRESS"));
