@@ -1,0 +1,96 @@
+package ngo.friendship.mhealth.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Modifier;
+import java.util.Arrays;
+import java.util.List;
+import java.util.TreeSet;
+
+import ngo.friendship.mhealth.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Every layout the binding classes name inflates under the app theme into its binding: the view
+ * types, ids and include slots the binding class casts to, and for data-binding layouts the root
+ * tag the mapper checks and the tags and ids the Impl's mapBindings looks up.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LayoutInflationTest {
+
+    /** Impls that call BindingUtil through the DataBindingComponent (infra-a supplies it). */
+    private static final List<String> NEEDS_COMPONENT = Arrays.asList("HouseholdListActivityBinding");
+    /** Hosts of the navigation graph, whose start destination ui.home.HomeFragment does not compile yet. */
+    private static final List<String> NEEDS_HOME_FRAGMENT =
+            Arrays.asList("ActivityMainBinding", "AppBarMainBinding", "ContentMainBinding");
+
+    public static class Host extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.Theme_MHealthEntFCM_NoActionBar);
+            super.onCreate(savedInstanceState);
+        }
+    }
+
+    @Test
+    public void everyBindingInflatesItsLayout() throws Exception {
+        File dir = new File(new File(R.class.getResource("R.class").toURI()).getParentFile(), "databinding");
+        TreeSet<String> names = new TreeSet<>();
+        for (String f : dir.list()) {
+            if (f.endsWith("Binding.class")) names.add(f.substring(0, f.length() - ".class".length()));
+        }
+        assertTrue(names.size() > 150);
+        Host host = null;
+        for (String name : names) {
+            if (NEEDS_COMPONENT.contains(name) || NEEDS_HOME_FRAGMENT.contains(name)) continue;
+            // a layout's <fragment> may be added to its activity only once: then a fresh one
+            if (host == null || !host.getSupportFragmentManager().getFragments().isEmpty()) {
+                host = Robolectric.buildActivity(Host.class).setup().get();
+            }
+            LayoutInflater inflater = host.getLayoutInflater();
+            Class<?> c = Class.forName("ngo.friendship.mhealth.databinding." + name);
+            try {
+                Object binding;
+                if (ViewDataBinding.class.isAssignableFrom(c)) {
+                    // what DataBinderMapperImpl does for the layout: check the root tag, build the Impl
+                    String layout = name.substring(0, name.length() - "Binding".length())
+                            .replaceAll("([a-z0-9])([A-Z])", "$1_$2").replaceAll("([a-z])([0-9])", "$1_$2").toLowerCase();
+                    View root = inflater.inflate(R.layout.class.getField(layout).getInt(null), null, false);
+                    assertEquals(name, "layout/" + layout + "_0", root.getTag());
+                    binding = Class.forName(c.getName() + "Impl")
+                            .getConstructor(DataBindingComponent.class, View.class).newInstance(null, root);
+                    // mapBindings leaves a view it does not find null
+                    for (Field f : c.getDeclaredFields()) {
+                        if (Modifier.isPublic(f.getModifiers())) assertNotNull(name + "." + f.getName(), f.get(binding));
+                    }
+                } else {
+                    binding = c.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+                    assertNotNull(name, ((ViewBinding) binding).getRoot());
+                }
+            } catch (InvocationTargetException e) {
+                throw new AssertionError(name + " does not inflate", e.getCause());
+            }
+        }
+    }
+}
