@@ -59,7 +59,7 @@ class BeneficiaryListFragment : Fragment() {
 
         setupRecylerview()
         lifecycleScope.launch {
-            benefviewModel.getBeneficiaryData().collect { results ->
+            benefviewModel.beneficiaryData.collect { results ->
                 if(!isSearchViewExpanded) {
                     App.hideProgressBar()
                     // This keeps the last unfiltered list; clearing the search text restores it
