@@ -371,7 +371,6 @@ public class MHealthDatabaseManager extends SQLiteOpenHelper {
     /** Server couples; their VERSION_NO is the sync watermark (MAX(VERSION_NO)). */
     public void saveCoupleRegistrationList(JSONArray rows, JSONObject versionNos) {
         saveJsonRows("couple_registration", rows, "COUPLE_ID");
-        saveVersion(versionNos, "VERSION_NO_COUPLES", "couple_registration");
     }
 
     /** Server death registrations; the dead beneficiary is no longer active. */
@@ -403,7 +402,6 @@ public class MHealthDatabaseManager extends SQLiteOpenHelper {
     /** Suggestion texts; their VERSION_NO is the sync watermark (MAX(VERSION_NO)). */
     public void saveSuggestionText(JSONArray rows, JSONObject versionNos) {
         saveJsonRows("suggestion_text", rows, "SUGGESTION_ID");
-        saveVersion(versionNos, "VERSION_NO_SUGGESTION_TEXT", "suggestion_text");
     }
 
     // ------------------------------------------------------------------ households: counts and checks
@@ -1774,12 +1772,12 @@ public class MHealthDatabaseManager extends SQLiteOpenHelper {
 
     // ------------------------------------------------------------------ schedules, events, diagnoses, captions
 
-    /** Active schedules whose beneficiary code starts with userCode (+ beneficiary code), by date. */
+    /** Schedules whose beneficiary code starts with userCode (+ beneficiary code), by date. */
     public ArrayList<UserScheduleInfo> getPatientFollowupList(String codePrefix) {
         ArrayList<UserScheduleInfo> list = new ArrayList<>();
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
         try (Cursor c = query("SELECT s.*, b.BENEF_NAME, b.BENEF_IMAGE_PATH FROM user_schedule s LEFT JOIN beneficiary b"
-                + " ON b.BENEF_CODE = s.BENEF_CODE WHERE s.BENEF_CODE LIKE ? || '%' AND IFNULL(s.STATE, 1) = 1 ORDER BY s.SCHED_DATE", codePrefix)) {
+                + " ON b.BENEF_CODE = s.BENEF_CODE WHERE s.BENEF_CODE LIKE ? || '%' ORDER BY s.SCHED_DATE", codePrefix)) {
             while (c.moveToNext()) {
                 UserScheduleInfo s = new UserScheduleInfo();
                 s.setBeneficiaryCode(str(c, "BENEF_CODE"));
@@ -2050,7 +2048,6 @@ public class MHealthDatabaseManager extends SQLiteOpenHelper {
         } finally {
             db.endTransaction();
         }
-        saveVersion(versionNos, "TRANS_REF_PATIENT_INTERVIEW_DOCTOR_FEEDBACK", "patient_interview_doctor_feedback");
     }
 
     private ArrayList<PatientInterviewDoctorFeedback> feedbacks(String where, Object... values) {
