@@ -15,6 +15,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -355,6 +356,10 @@ public final class StandInServer {
             case "TODAYS_SALES":
             case "LAST_30_DAYS_SALES":
                 return result.put("REPORT", salesReport(name));
+            case "HEALTH_CARE_REPORT":
+                return result.put("REPORT", healthCareReport(lang));
+            case "REGISTRATION_STATS":
+                return result.put("REPORT", registrationStats());
             default:
                 if (!SECTION_REQUESTS.containsKey(name)) {
                     throw new Refused("0002", "Unknown request name: " + name);
@@ -476,6 +481,52 @@ public final class StandInServer {
             JSONObject row = new JSONObject().put("MEDICINE_NAME", medicine == null ? total.getKey() : medicine.optString("BRAND_NAME"));
             report.put(name.equals("TODAYS_SALES") ? row.put("TOTAL_QTY", (int) t[1]).put("TOTAL_PRICE", t[2])
                     : row.put("RECEIVE_QTY", (int) t[0]).put("SALE_QTY", (int) t[1]).put("SALE_PRICE", t[2]));
+        }
+        return report;
+    }
+
+    /** Interviews the server holds per questionnaire (its title in lang), started this month and last month. */
+    private JSONArray healthCareReport(String lang) throws JSONException {
+        Calendar month = Calendar.getInstance();
+        month.set(Calendar.DAY_OF_MONTH, 1);
+        String current = Store.date(month.getTimeInMillis(), "yyyy-MM");
+        month.add(Calendar.MONTH, -1);
+        String last = Store.date(month.getTimeInMillis(), "yyyy-MM");
+        Map<String, int[]> counts = new LinkedHashMap<>();
+        for (JSONObject interview : store.list("patient_interview_master")) {
+            String started = interview.optString("START_TIME");
+            int[] count = counts.computeIfAbsent(interview.optString("QUESTIONNAIRE_ID"), k -> new int[2]);
+            count[0] += started.startsWith(current) ? 1 : 0;
+            count[1] += started.startsWith(last) ? 1 : 0;
+        }
+        JSONArray report = new JSONArray();
+        for (Map.Entry<String, int[]> count : counts.entrySet()) {
+            String title = count.getKey();
+            for (JSONObject questionnaire : store.list("questionnaire")) {
+                if (questionnaire.optString("QUESTIONNAIRE_ID").equals(count.getKey()) && lang.equals(questionnaire.optString("LANG_CODE"))) {
+                    title = questionnaire.optString("TITLE");
+                }
+            }
+            report.put(new JSONObject().put("HEALTH_CARE_TYPE", title).put("CURRENT_MONTH_QTY", count.getValue()[0])
+                    .put("LAST_MONTH_QTY", count.getValue()[1]));
+        }
+        return report;
+    }
+
+    /** Beneficiaries registered (CREATE_DATE) in each of the last six months, oldest first. */
+    private JSONArray registrationStats() throws JSONException {
+        JSONArray report = new JSONArray();
+        Calendar month = Calendar.getInstance();
+        month.set(Calendar.DAY_OF_MONTH, 1);
+        month.add(Calendar.MONTH, -5);
+        for (int i = 0; i < 6; i++, month.add(Calendar.MONTH, 1)) {
+            String prefix = Store.date(month.getTimeInMillis(), "yyyy-MM");
+            int registered = 0;
+            for (JSONObject beneficiary : store.list("beneficiary")) {
+                registered += beneficiary.optString("CREATE_DATE").startsWith(prefix) ? 1 : 0;
+            }
+            report.put(new JSONObject().put("MONTH_NAME", Store.date(month.getTimeInMillis(), "MMM yyyy"))
+                    .put("REGISTRATION_QTY", registered));
         }
         return report;
     }
