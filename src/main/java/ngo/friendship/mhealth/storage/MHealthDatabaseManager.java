@@ -2410,4 +2410,128 @@ public class MHealthDatabaseManager extends SQLiteOpenHelper {
             return v;
         }
     }
+
+    // ------------------------------------------------------------------ reports hub and stock screens
+
+    /** The reports listed on the reports hub: active independent report_asst rows other than the HQI indicators. */
+    public ArrayList<Report> getReportList() {
+        ArrayList<Report> list = new ArrayList<>();
+        try (Cursor c = query("SELECT * FROM report_asst WHERE IFNULL(STATE, 1) = 1 AND IFNULL(INDEPENDENT_REPORT, 1) = 1"
+                + " AND REP_NAME NOT LIKE 'HQI%' ORDER BY SEQUENCE_VALUE, REP_ID")) {
+            while (c.moveToNext()) list.add(report(c));
+        }
+        return list;
+    }
+
+    /** Saves a new requisition (Initiated, no server number yet) of the requested quantities at purchase price; returns its id. */
+    public long saveRequisition(ArrayList<MedicineInfo> requested, long userId) {
+        SQLiteDatabase db = db();
+        db.beginTransaction();
+        try {
+            double total = 0;
+            for (MedicineInfo m : requested) total += parseQty(m.getRequiredQuantity()) * m.getUnitPurchasePrice();
+            ContentValues master = new ContentValues();
+            master.put("REQ_DATE", System.currentTimeMillis());
+            master.put("REQ_STATUS", "Initiated");
+            master.put("REQ_USER_ID", userId);
+            master.put("TOTAL_PRICE", total);
+            long id = db.insertOrThrow("medicine_requisition", null, master);
+            for (MedicineInfo m : requested) {
+                ContentValues item = new ContentValues();
+                item.put("REQ_ID", id);
+                item.put("MEDICINE_ID", m.getMedId());
+                item.put("REQ_QTY", parseQty(m.getRequiredQuantity()));
+                item.put("REQ_PRICE", m.getUnitPurchasePrice());
+                db.insertOrThrow("medicine_requisition_detail", null, item);
+            }
+            db.setTransactionSuccessful();
+            return id;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /** Records received items (qtyReceived, not uploaded), adds them to the user's stock and marks the requisition Received. */
+    public void saveMedicineReceived(ArrayList<MedicineInfo> items, String reqNo, long userId) {
+        SQLiteDatabase db = db();
+        long now = System.currentTimeMillis();
+        db.beginTransaction();
+        try {
+            for (MedicineInfo m : items) {
+                ContentValues cv = new ContentValues();
+                cv.put("RECEIVED_DATE", now);
+                cv.put("USER_ID", userId);
+                cv.put("MEDICINE_ID", m.getMedId());
+                cv.put("QTY", m.getQtyReceived());
+                cv.put("UNIT_PURCHASE_PRICE", m.getUnitPurchasePrice());
+                cv.put("UNIT_SALES_PRICE", m.getUnitSalesPrice());
+                db.insertOrThrow("medicine_received", null, cv);
+                changeStock(db, userId, m.getMedId(), m.getQtyReceived(), now);
+            }
+            db.execSQL("UPDATE medicine_requisition SET REQ_STATUS = 'Received', COMPLETE_DATE = ? WHERE REQ_NO = ?", new Object[]{now, reqNo});
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    private static void changeStock(SQLiteDatabase db, long userId, long medicineId, long change, long now) {
+        db.execSQL("INSERT OR IGNORE INTO medicine_stock (USER_ID, MEDICINE_ID, CURRENT_STOCK_QTY) VALUES (?, ?, 0)", new Object[]{userId, medicineId});
+        db.execSQL("UPDATE medicine_stock SET CURRENT_STOCK_QTY = CURRENT_STOCK_QTY + ?, LAST_UPDATE_ON = ? WHERE USER_ID = ? AND MEDICINE_ID = ?",
+                new Object[]{change, now, userId, medicineId});
+    }
+
+    /** Marks uploaded the unsent received rows of getUnsentMedicneReceivedList(), one per item, oldest first. */
+    public void updateMedicineReceivedStatus(ArrayList<MedicineInfo> sent) {
+        for (MedicineInfo m : sent) {
+            exec("UPDATE medicine_received SET SENT = 1 WHERE MED_RECEIVED_ID = (SELECT MIN(MED_RECEIVED_ID) FROM medicine_received"
+                    + " WHERE SENT = 0 AND MEDICINE_ID = ? AND QTY = ?)", m.getMedId(), m.getQtyReceived());
+        }
+    }
+
+    /** Saves a stock adjustment (signed ADJUST_QTY = requiredQuantity of each medicine), applied to the user's stock; returns its id. */
+    public long saveStockAdjustment(ArrayList<MedicineInfo> changes, long userId) {
+        SQLiteDatabase db = db();
+        long now = System.currentTimeMillis();
+        db.beginTransaction();
+        try {
+            ContentValues master = new ContentValues();
+            master.put("CREATE_DATE", now);
+            master.put("USER_ID", userId);
+            long id = db.insertOrThrow("stock_adjustment", null, master);
+            for (MedicineInfo m : changes) {
+                ContentValues item = new ContentValues();
+                item.put("ADJUSTMENT_ID", id);
+                item.put("MEDICINE_ID", m.getMedId());
+                item.put("ADJUST_QTY", parseQty(m.getRequiredQuantity()));
+                db.insertOrThrow("stock_adjustment_detail", null, item);
+                changeStock(db, userId, m.getMedId(), parseQty(m.getRequiredQuantity()), now);
+            }
+            db.setTransactionSuccessful();
+            return id;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /** The latest stock adjustment with its medicines (requiredQuantity = ADJUST_QTY); null if none. */
+    public StockAdjustmentInfo getLastStockAdjustment() {
+        StockAdjustmentInfo info = new StockAdjustmentInfo();
+        try (Cursor c = query("SELECT * FROM stock_adjustment ORDER BY ADJUSTMENT_ID DESC LIMIT 1")) {
+            if (!c.moveToFirst()) return null;
+            info.setAdjustmentId(lng(c, "ADJUSTMENT_ID"));
+            info.setRequestNumber(str(c, "REQUEST_NUMBER"));
+        }
+        ArrayList<MedicineInfo> medicines = new ArrayList<>();
+        try (Cursor c = query("SELECT m.*, d.ADJUST_QTY FROM stock_adjustment_detail d LEFT JOIN medicine m ON m.MEDICINE_ID = d.MEDICINE_ID"
+                + " WHERE d.ADJUSTMENT_ID = ?", info.getAdjustmentId())) {
+            while (c.moveToNext()) {
+                MedicineInfo m = medicine(c);
+                m.setRequiredQuantity(String.valueOf(lng(c, "ADJUST_QTY")));
+                medicines.add(m);
+            }
+        }
+        info.setMedicineList(medicines);
+        return info;
+    }
 }
