@@ -316,7 +316,7 @@ class MainActivity : OnCompleteListener, Hilt_MainActivity() {
         binding.appBarMain.contentMain.layoutSync.llGetData.setOnClickListener {
             // The flag is set before the confirmation, so it stays set even if the user answers
             // no. This button does not check connectivity first, unlike btnGetMyData.
-            App.context.autoSyncServiceRunning = true
+            App.context.isAutoSyncServiceRunning = true
             val msg = resources.getString(R.string.retrieve_data_confirmation)
             showConfirmationDialog(msg, DATA_GET)
         }
@@ -326,7 +326,7 @@ class MainActivity : OnCompleteListener, Hilt_MainActivity() {
         }
 
         binding.llDownload.btnGetMyData.setOnClickListener {
-            App.context.autoSyncServiceRunning = true
+            App.context.isAutoSyncServiceRunning = true
             if (SystemUtility.isConnectedToInternet(this)) {
                 val msg = resources.getString(R.string.retrieve_data_confirmation)
                 showConfarmationDilog(msg, DATA_GET)
@@ -340,7 +340,7 @@ class MainActivity : OnCompleteListener, Hilt_MainActivity() {
             // hiding the drawer behind the download panel.
             AppPreference.putString(this, "IS_USER_LOGINNED", "SKIPPED")
             binding.llDownload.llAutoSync.visibility = View.GONE
-            App.context.autoSyncServiceRunning = true
+            App.context.isAutoSyncServiceRunning = true
             binding.drawerLayout.visibility = View.VISIBLE
 
             val btnMap = HashMap<Int, Int>()
@@ -396,7 +396,7 @@ class MainActivity : OnCompleteListener, Hilt_MainActivity() {
             binding.llDownload.tvSyncStatus.text = context.toString() + "%"
 
         } else {
-            App.context.autoSyncServiceRunning = false
+            App.context.isAutoSyncServiceRunning = false
             binding.drawerLayout.visibility = View.VISIBLE
             binding.llDownload.llAutoSync.visibility = View.GONE
         }
@@ -488,7 +488,7 @@ class MainActivity : OnCompleteListener, Hilt_MainActivity() {
                         } else {
                             // The full download has finished, so the flag set by the get-data
                             // buttons is cleared here.
-                            App.context.autoSyncServiceRunning = false
+                            App.context.isAutoSyncServiceRunning = false
                             App.showMessageDisplayDialog(
                                 this, this.resources.getString(R.string.retrieve_successfull),
                                 R.drawable.information, Color.BLACK
