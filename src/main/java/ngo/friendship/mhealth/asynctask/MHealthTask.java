@@ -75,10 +75,15 @@ public class MHealthTask extends AsyncTask<Void, Void, String> {
     }
 
     /**
-     * The task's input; a later call replaces the earlier one.
+     * The task's input. A later call replaces the values it gives and keeps the ones after them,
+     * so setParam(type, date, status, response) then setParam(type, date, status) keeps response.
      */
     public void setParam(Object... params) {
-        this.params = params == null ? new Object[0] : params;
+        if (params != null) {
+            Object[] merged = java.util.Arrays.copyOf(this.params, Math.max(this.params.length, params.length));
+            System.arraycopy(params, 0, merged, 0, params.length);
+            this.params = merged;
+        }
     }
 
     public void setCompleteListener(OnCompleteListener completeListener) {
