@@ -340,7 +340,7 @@ public class LoginActivity extends Hilt_LoginActivity implements View.OnClickLis
                     return;
                 } else {
                     ResponseData response = (ResponseData) msg.getData().getSerializable("DATA0");
-                    com.google.android.exoplayer2.util.Log.e("sdfsdf", response.getData());
+                    Log.e("sdfsdf", response.getData());
                 }
             }
         });
