@@ -129,7 +129,7 @@ public class MHealthTask extends AsyncTask<Void, Void, String> {
                 saveHousehold(db, (Household) param(0));
                 break;
             case RETRIEVE_SCHEDULE_LIST:
-                bundle.putSerializable("DATA0", undoneSchedules(db, userCode + trimmed(param(1)), ((Number) param(0)).intValue()));
+                bundle.putSerializable("DATA0", schedules(db, userCode + trimmed(param(1)), ((Number) param(0)).intValue()));
                 break;
             case REPORT_SCHEDULE_LIST:
                 ResponseData schedules = (ResponseData) param(0);
@@ -204,21 +204,27 @@ public class MHealthTask extends AsyncTask<Void, Void, String> {
     }
 
     /**
-     * Schedules of the code (the user's, or one beneficiary's) dated within the last days days
-     * and not attended.
+     * Schedules of the code (the user's, or one beneficiary's) not attended: days below 0 those
+     * dated within the last -days days until now (undone), 0 today's, 1 tomorrow's, more those of
+     * the days after today up to that many.
      */
-    private static ArrayList<UserScheduleInfo> undoneSchedules(MHealthDatabaseManager db, String code, int days) {
-        long now = System.currentTimeMillis();
-        Calendar from = Calendar.getInstance();
-        from.add(Calendar.DATE, days < 0 ? days : -days);
-        ArrayList<UserScheduleInfo> undone = new ArrayList<>();
+    private static ArrayList<UserScheduleInfo> schedules(MHealthDatabaseManager db, String code, int days) {
+        long day = 24L * 60 * 60 * 1000;
+        long from = startOfToday() + (days == 0 ? 0 : day);
+        long to = startOfToday() + (days + 1) * day;
+        if (days < 0) {
+            Calendar start = Calendar.getInstance();
+            start.add(Calendar.DATE, days);
+            from = start.getTimeInMillis();
+            to = System.currentTimeMillis();
+        }
+        ArrayList<UserScheduleInfo> found = new ArrayList<>();
         for (UserScheduleInfo schedule : db.getPatientFollowupList(code)) {
-            if (schedule.getAttendedDate() <= 0 && schedule.getScheduleDate() < now
-                    && schedule.getScheduleDate() >= from.getTimeInMillis()) {
-                undone.add(schedule);
+            if (schedule.getAttendedDate() <= 0 && schedule.getScheduleDate() >= from && schedule.getScheduleDate() < to) {
+                found.add(schedule);
             }
         }
-        return undone;
+        return found;
     }
 
     /**
@@ -350,10 +356,7 @@ public class MHealthTask extends AsyncTask<Void, Void, String> {
         args.put("REP_ID", String.valueOf(report.getRepId()));
         JSONArray definition = db.getHQIReportDetailsForVisited("SELECT SQL_STR FROM report_asst WHERE REP_ID = :REP_ID", args);
         if (report.getInputParams() != null) {
-            for (java.util.Iterator<String> keys = report.getInputParams().keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                args.put(key, report.getInputParams().getString(key));
-            }
+            args.putAll(report.getInputParams());
         }
         if (report.getCalendarFrom() != null) args.put("FROM_DATE", String.valueOf(report.getCalendarFrom().getTimeInMillis()));
         if (report.getCalendarTo() != null) args.put("TO_DATE", String.valueOf(report.getCalendarTo().getTimeInMillis()));

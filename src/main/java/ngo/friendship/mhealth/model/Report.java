@@ -2,9 +2,9 @@ package ngo.friendship.mhealth.model;
 
 import java.io.Serializable;
 import java.util.Calendar;
+import java.util.HashMap;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 
 /**
  * A report definition, the input it is run with and the rows it returned.
@@ -14,7 +14,7 @@ public class Report implements Serializable {
     private Calendar calendarFrom;
     private Calendar calendarTo;
     private JSONArray data;
-    private JSONObject inputParams;
+    private HashMap<String, String> inputParams;
     private String repCaption;
     private long repId;
     private JSONArray repParams;
@@ -43,11 +43,11 @@ public class Report implements Serializable {
         this.data = data;
     }
 
-    public JSONObject getInputParams() {
+    public HashMap<String, String> getInputParams() {
         return inputParams;
     }
 
-    public void setInputParams(JSONObject inputParams) {
+    public void setInputParams(HashMap<String, String> inputParams) {
         this.inputParams = inputParams;
     }
 
@@ -87,6 +87,6 @@ public class Report implements Serializable {
      * Drops the input parameters of the previous run.
      */
     public void resetInputPram() {
-        inputParams = new JSONObject();
+        inputParams = new HashMap<>();
     }
 }

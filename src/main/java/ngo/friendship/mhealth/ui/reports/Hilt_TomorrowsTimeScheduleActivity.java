@@ -1,0 +1,22 @@
+package ngo.friendship.mhealth.ui.reports;
+
+import dagger.hilt.internal.UnsafeCasts;
+import ngo.friendship.mhealth.Hilt_App;
+
+/**
+ * Base of the @AndroidEntryPoint TomorrowsTimeScheduleActivity, which extends the @AndroidEntryPoint TodaysScheduleListActivity:
+ * injects it through TomorrowsTimeScheduleActivity_GeneratedInjector in place of its superclass's injector.
+ */
+public abstract class Hilt_TomorrowsTimeScheduleActivity extends TodaysScheduleListActivity {
+  private boolean injected = false;
+
+  @Override
+  protected void inject() {
+    // interim: until App_HiltComponents compiles, the component is looked up by name
+    if (!injected && Hilt_App.hasComponent()) {
+      injected = true;
+      ((TomorrowsTimeScheduleActivity_GeneratedInjector) generatedComponent())
+          .injectTomorrowsTimeScheduleActivity(UnsafeCasts.<TomorrowsTimeScheduleActivity>unsafeCast(this));
+    }
+  }
+}
