@@ -16,7 +16,7 @@ public class Household implements Serializable {
     private String fullHouseHoldNumber;
     private String hhName;
     private String hhNumber;
-    private int sent;
+    private long sent;
     private long hhAdultWomen;
     private String hhCharacter;
     private String hhElectricity;
@@ -82,11 +82,11 @@ public class Household implements Serializable {
         this.hhNumber = hhNumber;
     }
 
-    public int getSent() {
+    public long getSent() {
         return sent;
     }
 
-    public void setSent(int sent) {
+    public void setSent(long sent) {
         this.sent = sent;
     }
 
