@@ -59,10 +59,7 @@ public abstract class FragmentProductSaleBinding extends ViewDataBinding {
   @NonNull
   public final View separator;
 
-  /**
-   * May be null when the toolbar include is missing. Check before touching its views.
-   */
-  @Nullable
+  @NonNull
   public final CustomToolbarBinding toolbar;
 
   @NonNull
@@ -95,14 +92,14 @@ public abstract class FragmentProductSaleBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentProductSaleBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static FragmentProductSaleBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // attachToParent chooses whether the root is added to the parent. The parent is used for
     // layout params either way.
     return (FragmentProductSaleBinding)ViewDataBinding.<FragmentProductSaleBinding>inflateInternal(inflater, ngo.friendship.mhealth.R.layout.fragment_product_sale, parent, attachToParent, component);
