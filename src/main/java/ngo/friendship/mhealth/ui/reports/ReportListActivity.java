@@ -52,6 +52,7 @@ public class ReportListActivity extends BaseActivity implements OnCompleteListen
         binding.toolbar.tvProductTitle.setText(R.string.all_report);
         binding.toolbar.btnBack.setOnClickListener(view -> onBackPressed());
 
+        binding.llHqiReport.setOnClickListener(view -> open(HQIReportActivity.class, R.string.hqi_report));
         binding.llTodaysSale.setOnClickListener(view -> open(TodaysMedicineSalesReportActivity.class, R.string.today_sale));
         binding.llLast30DaysSale.setOnClickListener(view -> open(Last30DaysSalesReportActivity.class, R.string.last_30_days_sale));
         binding.llLast30DaysReceiveSale.setOnClickListener(view -> open(Last30DaysRcvSalesReportActivity.class, R.string.last_30_days_receive_and_sales));
