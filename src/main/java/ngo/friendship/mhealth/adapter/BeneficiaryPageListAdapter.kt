@@ -301,8 +301,8 @@ class BeneficiaryPageListAdapter(
                 for (beneficiary in allBenefList) {
                     // Locale.ROOT keeps case mapping the same on every device language, so the
                     // match does not depend on locale rules such as Turkish dotted and dotless i.
-                    if (beneficiary.benefName.toLowerCase(Locale.ROOT).contains(
-                            constraint.toString().toLowerCase(Locale.ROOT)
+                    if (beneficiary.benefName.lowercase().contains(
+                            constraint.toString().lowercase()
                         )
                     ) {
                         tempList.add(beneficiary)

@@ -516,7 +516,7 @@ class ActiveCoupleListFragment : Fragment(), View.OnClickListener,
             return ActiveCoupleListFragment()
         }
 
-        fun newInstance(param1: String?, param2: String?): ActiveCoupleListFragment {
+        fun newInstance(fragmentTag: String?, param2: String?): ActiveCoupleListFragment {
             return  ActiveCoupleListFragment()
         }
     }

@@ -81,7 +81,7 @@ class BeneficiaryListFragment : Fragment() {
             beneficiaryListScroll()
         }
 
-        benefviewModel.isLoading().observe(viewLifecycleOwner){
+        benefviewModel.isLoading.observe(viewLifecycleOwner){
             if(it) binding.idPBLoading.visibility = View.VISIBLE else binding.idPBLoading.visibility = View.GONE
         }
 
@@ -214,10 +214,10 @@ class BeneficiaryListFragment : Fragment() {
 
 
     companion object {
-        fun newInstance(BENEFICIARY_TYPE: String,hhHousehold: String?) =
+        fun newInstance(fragmentTag: String,hhHousehold: String?) =
             BeneficiaryListFragment().apply {
                 arguments = Bundle().apply {
-                    putString("BENEFICIARY_TYPE",BENEFICIARY_TYPE)
+                    putString("BENEFICIARY_TYPE",fragmentTag)
                     // A null hhHousehold is stored as null, and getString with a default reads it
                     // back as an empty string.
                     putString("HH_HOUSEHOLD", hhHousehold)

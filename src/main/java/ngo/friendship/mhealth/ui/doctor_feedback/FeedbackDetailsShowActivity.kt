@@ -80,7 +80,7 @@ class FeedbackDetailsShowActivity : BaseActivity(), View.OnClickListener {
                 binding.tvDate?.text = "" + Utility.getDateTimeFromMillisecond(
                         patientInterviewDoctorFeedback!!.updateOn,
                         Constants.dd_MMM_HH_MM
-                ).toUpperCase(Locale.ROOT)
+                ).uppercase()
             }
             // A refCenterId of zero or less hides both the center block and its divider line.
             if (patientInterviewDoctorFeedback!!.refCenterId > 0L) {
