@@ -1,16 +1,13 @@
 package ngo.friendship.mhealth.databinding;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
@@ -31,9 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Every layout the binding classes name inflates under the app theme into its binding: the view
- * types, ids and include slots the binding class casts to, and for data-binding layouts the root
- * tag the mapper checks and the tags and ids the Impl's mapBindings looks up.
+ * Every layout the binding classes name inflates, through the binding's static inflate, under the
+ * app theme: the view types, ids and include slots the binding class casts to, and for
+ * data-binding layouts the root tag the mapper checks and the tags and ids mapBindings looks up.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -71,22 +68,14 @@ public class LayoutInflationTest {
             LayoutInflater inflater = host.getLayoutInflater();
             Class<?> c = Class.forName("ngo.friendship.mhealth.databinding." + name);
             try {
-                Object binding;
+                Object binding = c.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+                assertNotNull(name, binding);
+                assertNotNull(name, ((ViewBinding) binding).getRoot());
                 if (ViewDataBinding.class.isAssignableFrom(c)) {
-                    // what DataBinderMapperImpl does for the layout: check the root tag, build the Impl
-                    String layout = name.substring(0, name.length() - "Binding".length())
-                            .replaceAll("([a-z0-9])([A-Z])", "$1_$2").replaceAll("([a-z])([0-9])", "$1_$2").toLowerCase();
-                    View root = inflater.inflate(R.layout.class.getField(layout).getInt(null), null, false);
-                    assertEquals(name, "layout/" + layout + "_0", root.getTag());
-                    binding = Class.forName(c.getName() + "Impl")
-                            .getConstructor(DataBindingComponent.class, View.class).newInstance(null, root);
                     // mapBindings leaves a view it does not find null
                     for (Field f : c.getDeclaredFields()) {
                         if (Modifier.isPublic(f.getModifiers())) assertNotNull(name + "." + f.getName(), f.get(binding));
                     }
-                } else {
-                    binding = c.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
-                    assertNotNull(name, ((ViewBinding) binding).getRoot());
                 }
             } catch (InvocationTargetException e) {
                 throw new AssertionError(name + " does not inflate", e.getCause());
