@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
@@ -20,6 +21,7 @@ import java.util.List;
 import java.util.TreeSet;
 
 import ngo.friendship.mhealth.R;
+import ngo.friendship.mhealth.utility.BindingUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +38,6 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class LayoutInflationTest {
 
-    /** Impls that call BindingUtil through the DataBindingComponent (infra-a supplies it). */
-    private static final List<String> NEEDS_COMPONENT = Arrays.asList("HouseholdListActivityBinding");
     /** Hosts of the navigation graph, whose start destination ui.home.HomeFragment does not compile yet. */
     private static final List<String> NEEDS_HOME_FRAGMENT =
             Arrays.asList("ActivityMainBinding", "AppBarMainBinding", "ContentMainBinding");
@@ -58,9 +58,11 @@ public class LayoutInflationTest {
             if (f.endsWith("Binding.class")) names.add(f.substring(0, f.length() - ".class".length()));
         }
         assertTrue(names.size() > 150);
+        // as App does: the component whose BindingUtil serves app:dataVisibility (household_list_activity)
+        DataBindingUtil.setDefaultComponent(BindingUtil::new);
         Host host = null;
         for (String name : names) {
-            if (NEEDS_COMPONENT.contains(name) || NEEDS_HOME_FRAGMENT.contains(name)) continue;
+            if (NEEDS_HOME_FRAGMENT.contains(name)) continue;
             // a layout's <fragment> may be added to its activity only once: then a fresh one
             if (host == null || !host.getSupportFragmentManager().getFragments().isEmpty()) {
                 host = Robolectric.buildActivity(Host.class).setup().get();
