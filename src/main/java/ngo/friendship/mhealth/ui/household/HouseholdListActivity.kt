@@ -48,6 +48,7 @@ import ngo.friendship.mhealth.viewmodels.OfflineViewModel
 import ngo.friendship.mhealth.views.DialogView
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
 class HouseholdListActivity : Hilt_HouseholdListActivity() {
@@ -121,14 +122,14 @@ class HouseholdListActivity : Hilt_HouseholdListActivity() {
             viewModel.householdList.collect { data ->
                 // New value received
                 if (householdType.equals("HOUSEHOLD_LIST")) {
-                    binding.tabRoot.visibility = View.VISIBLE
+                    binding.llTabView.visibility = View.VISIBLE
                 } else if (householdType.equals("HOUSEHOLD_DEACTIVATE") || householdType.equals(
                         "HOUSEHOLD_DEACTIVATE_LIST"
                     )
                 ) {
-                    binding.tabRoot.visibility = View.GONE
+                    binding.llTabView.visibility = View.GONE
                 } else {
-                    binding.tabRoot.visibility = View.GONE
+                    binding.llTabView.visibility = View.GONE
                 }
                 if (data.size > 0) {
                     binding.serviceNotFound.visibility = View.GONE
@@ -137,6 +138,7 @@ class HouseholdListActivity : Hilt_HouseholdListActivity() {
                 }
             }
         }
+        lifecycleScope.launch { viewModel.householdList.collect(HouseholdListCollector(this@HouseholdListActivity)) }
         val llTabActive: LinearLayout = binding.llTabActive
         val tvTabActive: TextView = binding.tvTabActive
         val mdiTabActive: ImageView = binding.mdiTabActive
@@ -568,8 +570,11 @@ class HouseholdListActivity : Hilt_HouseholdListActivity() {
             if (view.id == 1) {
                 lifecycleScope.launch {
                     if (SystemUtility.isConnectedToInternet(this@HouseholdListActivity)) {
-                        // With no unsent households, confirming does nothing.
-                        if (unSentHouseholdList.size > 0) {
+                        if (householdType == "HOUSEHOLD_DEACTIVATE") {
+                            saveHouseholdsConcurrently(householdList, this@HouseholdListActivity, Ref.IntRef(), Ref.IntRef(), fcmCode)
+                            deactivateAllHouseholds()
+                        } else if (unSentHouseholdList.size > 0) {
+                            // With no unsent households, confirming does nothing.
                             uploadHouseHoldBasicData()
                         }
                     } else {

@@ -10,7 +10,7 @@ class HouseholdListCollector(private val activity: HouseholdListActivity) :
     override suspend fun emit(value: ArrayList<Household>) {
         // Emissions that arrive while the search view is expanded are dropped, not queued, so the
         // list on screen stays as it is.
-        if (!activity.isSearchViewExpanded()) {
+        if (!activity.isSearchViewExpanded) {
             activity.householdList = value
             activity.adapter.submitItems(value)
             activity.adapter.updateHouseholdType(activity.householdType)

@@ -8,8 +8,7 @@ class HouseholdObserver(private val function: (Any) -> Unit) : Observer<Any>, Fu
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two observers wrapping the same function are equal, so either one can remove the other.

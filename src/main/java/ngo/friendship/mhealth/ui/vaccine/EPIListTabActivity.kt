@@ -367,7 +367,7 @@ class EPIListTabActivity : BaseActivity(), OnClickListener, OnCompleteListener {
             "USER_GATE", "IMMUNIZATION", "data.get"
         )
         try {
-            val inputVersionKey: MutableMap<String, String> = HashMap()
+            val inputVersionKey: HashMap<String, String> = HashMap()
             inputVersionKey.put(
                 "VERSION_NO_IMMUNIZABLE_BENEFICIARY",
                 "immunizable_beneficiary"
@@ -487,8 +487,11 @@ class EPIListTabActivity : BaseActivity(), OnClickListener, OnCompleteListener {
         /**
          * Shared across instances. Set in onCreate from the stored "EPI" questionnaire.
          */
+        @JvmField
         var epiQuestionnaireInfo: QuestionnaireInfo? = null
+        @JvmField
         var epiFollowupQuestionnaireInfo: QuestionnaireInfo? = null
+        @JvmField
         var cateogryName: String? = null
     }
 }

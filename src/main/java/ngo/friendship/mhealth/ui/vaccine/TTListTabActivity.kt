@@ -20,6 +20,7 @@ import ngo.friendship.mhealth.R
 import ngo.friendship.mhealth.asynctask.CommiunicationTask
 import ngo.friendship.mhealth.asynctask.MHealthTask
 import ngo.friendship.mhealth.asynctask.Task
+import ngo.friendship.mhealth.base.BaseActivity
 import ngo.friendship.mhealth.communication.RequestData
 import ngo.friendship.mhealth.communication.ResponseData
 import ngo.friendship.mhealth.databinding.TtListViewpagerLayoutBinding
