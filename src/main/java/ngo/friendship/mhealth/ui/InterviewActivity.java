@@ -106,7 +106,7 @@ public class InterviewActivity extends Hilt_InterviewActivity {
             finish();
             return;
         }
-        setTitle(questionList.getQuestionnaireTitle());
+        Utility.setActivityPath(this, questionList.getQuestionnaireTitle());
         for (Question question : questionList.getQuestionList()) {
             questions.put(question.getKey(), question);
             ArrayList<String> given = question.getUserInput() != null ? question.getUserInput() : question.getDefaultValue();

@@ -1,0 +1,396 @@
+package ngo.friendship.mhealth.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import ngo.friendship.mhealth.App;
+import ngo.friendship.mhealth.R;
+import ngo.friendship.mhealth.asynctask.CommiunicationTask;
+import ngo.friendship.mhealth.asynctask.MHealthTask;
+import ngo.friendship.mhealth.asynctask.Task;
+import ngo.friendship.mhealth.asynctask.UploadInterviewTask;
+import ngo.friendship.mhealth.communication.RequestData;
+import ngo.friendship.mhealth.communication.ResponseData;
+import ngo.friendship.mhealth.constants.KEY;
+import ngo.friendship.mhealth.jsonoperation.JSONParser;
+import ngo.friendship.mhealth.model.Beneficiary;
+import ngo.friendship.mhealth.model.QuestionnaireInfo;
+import ngo.friendship.mhealth.utility.AppPreference;
+import ngo.friendship.mhealth.utility.Utility;
+import stubs.server.StandInServer;
+
+/**
+ * The interview screen driven as a worker does: started with the intent its caller builds, one
+ * question at a time, saved and uploaded to the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InterviewActivityTest {
+
+    private StandInServer server;
+    private Context context;
+
+    @Before
+    public void setUp() {
+        server = StandInServer.start(0);
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        App.getContext().getDB().deleteDb();
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    /** J18: "+" on the all-menu, household 004 (not there yet): the beneficiary and the household are created and uploaded. */
+    @Test
+    public void registersABeneficiaryInANewHousehold() throws Exception {
+        login();
+        QuestionnaireInfo questionnaire = App.getContext().getDB().getQuestionnaireCallByName("BENEFICIARY_REGISTRATION", "bn");
+        assertFalse(App.getContext().getDB().isHouseholdExist("demo004"));
+        // AllMenuFragment.startAutoHouseHoldWithBeneficiaryRegInterview
+        Intent intent = new Intent(context, InterviewActivity.class);
+        intent.putExtra("QUESTIONNAIRE_JSON", questionnaire.getQuestionnaireJSON(context));
+        intent.putExtra("QUESTIONNAIRE_TITLE", questionnaire.getQuestionnaireTitle());
+        intent.putExtra("QUESTIONNAIRE_ID", questionnaire.getId());
+        intent.putExtra("QUESTIONNAIRE_NAME", questionnaire.getQuestionnaireName());
+        intent.putExtra("BENEFICIARY_CODE", (String) null);
+        intent.putExtra("PARAMS", list("004"));
+        intent.putExtra("IS_GUST", false);
+        intent.putExtra("INTERVIEW_TYPE", "NEW");
+        intent.putExtra("NEW_HOUSEHOLD_BENEFICIARY_REG", "HOUSEHOLD_BENEFICIARY_REG");
+        InterviewActivity activity = Robolectric.buildActivity(InterviewActivity.class, intent).setup().get();
+
+        // the household number question is hidden: the first question shown is the name
+        assertEquals("নাম *", caption(activity));
+        type(activity, "Rahima Khatun");
+        choose(activity, "F");
+        date(activity, 1990, 4, 1);
+        choose(activity, "Self");
+        choose(activity, "MARRIED");
+        type(activity, "Farmer");
+        type(activity, "01711000999");
+        upload(activity);
+
+        assertEquals(1, count("SELECT COUNT(*) FROM household WHERE HH_NUMBER = 'demo004' AND DATA_SENT = 0"));
+        Beneficiary registered = App.getContext().getDB().getSingleBenef("demo00401");
+        assertEquals("Rahima Khatun", registered.getBenefName());
+        assertEquals("F", registered.getGender());
+        assertEquals("1990-05-01", registered.getDob());
+        assertEquals("demo004", registered.getHhNumber());
+        assertEquals(1, registered.getFamilyHead());
+        assertEquals("01711000999", registered.getMobileNumber());
+        assertEquals(1, count("SELECT COUNT(*) FROM patient_interview_master WHERE BENEF_CODE = 'demo00401' AND SEND_STATUS = 'Y'"));
+        // HH_NO, name, sex, date of birth, relation, marital status, occupation, mobile
+        assertEquals(8, count("SELECT COUNT(*) FROM patient_interview_detail d JOIN patient_interview_master m"
+                + " ON m.INTERVIEW_ID = d.INTERVIEW_ID WHERE m.BENEF_CODE = 'demo00401'"));
+
+        JSONObject data = server.received("INTERVIEW_DATA_ENTRY").get(0).getJSONObject("data");
+        assertEquals("demo00401", data.getJSONObject("interview").getString("BENEF_CODE"));
+        assertEquals("Rahima Khatun", data.getJSONObject("beneficiary").getString("BENEF_NAME"));
+        assertTrue(server.rows("beneficiary").stream().anyMatch(row -> row.optString("BENEF_CODE").equals("demo00401")));
+    }
+
+    /** J19: any questionnaire from the service list: answers (hidden default and computed ones too) saved, then uploaded by the sync. */
+    @Test
+    public void fillsInSavesAndUploadsAQuestionnaire() throws Exception {
+        server.add("questionnaire", visitQuestionnaire());
+        login();
+        QuestionnaireInfo questionnaire = App.getContext().getDB().getQuestionnaire("TEST_VISIT");
+        // QuestionnaireListActivity.startInterview
+        Intent intent = new Intent(context, InterviewActivity.class);
+        intent.putExtra("QUESTIONNAIRE_JSON", questionnaire.getQuestionnaireJSON(context));
+        intent.putExtra("ACTIVITY_PATH", "General");
+        intent.putExtra("QUESTIONNAIRE_TITLE", questionnaire.getQuestionnaireTitle());
+        intent.putExtra("QUESTIONNAIRE_ID", questionnaire.getId());
+        intent.putExtra("QUESTIONNAIRE_NAME", questionnaire.getQuestionnaireName());
+        intent.putExtra("BENEFICIARY_CODE", "demo00102");
+        intent.putExtra("PARAMS", list("001"));
+        intent.putExtra("IS_GUST", false);
+        intent.putExtra("INTERVIEW_TYPE", "NEW");
+        intent.putExtra("EDIT_HOUSEHOLD", true);
+        InterviewActivity activity = Robolectric.buildActivity(InterviewActivity.class, intent).setup().get();
+
+        choose(activity, "yes");
+        type(activity, "38");
+        tick(activity, "cough", "rash");
+        type(activity, "rest at home");
+        click(activity, R.id.btn_show_answer);
+        TextView shown = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Fever: Yes\nTemperature: 38\nSymptoms: Cough, Rash\nAdvice: rest at home\n", shown.getText().toString());
+        click(activity, R.id.btn_send_data);
+        assertTrue(activity.isFinishing());
+
+        long interviewId = count("SELECT INTERVIEW_ID FROM patient_interview_master WHERE BENEF_CODE = 'demo00102' AND SEND_STATUS = 'N'");
+        assertEquals("yes|38|cough|rash|rest at home|FCM|380", answers(interviewId));
+
+        // AutoSyncService.uploadInterview
+        UploadInterviewTask task = new UploadInterviewTask(context,
+                App.getContext().getDB().getInterviewList("N", "bn", "demo"), "auto.sync");
+        String[] report = new String[1];
+        task.setOnInterviewUploadListener(message -> report[0] = message);
+        task.execute().get(30, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(report[0], report[0].contains("color='red'"));
+        assertEquals(0, count("SELECT COUNT(*) FROM patient_interview_master WHERE SEND_STATUS = 'N'"));
+        JSONObject interview = server.received("INTERVIEW_DATA_ENTRY").get(0).getJSONObject("data").getJSONObject("interview");
+        assertEquals(interviewId, interview.getLong("FCM_INTERVIEW_ID"));
+        assertEquals(91, interview.getLong("QUESTIONNAIRE_ID"));
+        assertEquals(6, interview.getJSONArray("patientInterviewDetails").length());
+        assertTrue(server.rows("patient_interview_master").stream().anyMatch(row -> row.optLong("FCM_INTERVIEW_ID") == interviewId));
+    }
+
+    /** J22: the profile's "update beneficiary": the registration form comes filled in, the change updates the same beneficiary. */
+    @Test
+    public void updatesABeneficiaryFromItsProfile() throws Exception {
+        login();
+        long beneficiaries = count("SELECT COUNT(*) FROM beneficiary");
+        // BeneficiaryProfileActivity.updateBenef
+        QuestionnaireInfo questionnaire = App.getContext().getDB().getQuestionnaire("BENEFICIARY_REGISTRATION");
+        Beneficiary beneficiary = App.getContext().getDB().getBeneficiaryInfo("demo00101", questionnaire.getQuestionnaireName());
+        Intent intent = new Intent(context, InterviewActivity.class);
+        intent.putExtra("QUESTIONNAIRE_JSON", JSONParser.preapreRegirtrationQuestionear(questionnaire.getQuestionnaireJSON(context), beneficiary));
+        intent.putExtra("BENEFICIARY_CODE", beneficiary.getBenefCode());
+        intent.putExtra("BENEFICIARY_ID", beneficiary.getBenefId());
+        intent.putExtra("INTERVIEW_TYPE", "UPDATE_BENEF");
+        intent.putExtra("PARAMS", list(beneficiary.getBenefCodeShort().substring(0, 3)));
+        intent.putExtra("EDIT_HOUSEHOLD", false);
+        InterviewActivity activity = Robolectric.buildActivity(InterviewActivity.class, intent).setup().get();
+
+        EditText name = (EditText) answerView(activity);
+        assertEquals("Abdul Karim (আব্দুল করিম)", name.getText().toString());
+        type(activity, "Abdul Karim Mia (আব্দুল করিম মিয়া)");
+        for (int i = 0; i < 6; i++) {
+            click(activity, R.id.btn_next); // sex, date of birth, relation, marital status, occupation, mobile as given
+        }
+        upload(activity);
+
+        Beneficiary updated = App.getContext().getDB().getSingleBenef("demo00101");
+        assertEquals("Abdul Karim Mia", updated.getBenefName());
+        assertEquals("আব্দুল করিম মিয়া", updated.getBenefLocalName());
+        assertEquals("01711000201", updated.getMobileNumber());
+        assertEquals(beneficiaries, count("SELECT COUNT(*) FROM beneficiary"));
+        JSONObject sent = server.received("INTERVIEW_DATA_ENTRY").get(0).getJSONObject("data").getJSONObject("beneficiary");
+        assertEquals("demo00101", sent.getString("BENEF_CODE"));
+        assertTrue(server.rows("beneficiary").stream().anyMatch(row -> row.optString("BENEF_CODE").equals("demo00101")
+                && row.optString("BENEF_NAME").equals("Abdul Karim Mia")));
+    }
+
+    // ------------------------------------------------------------------ rules
+
+    /** A branch whose rule holds skips a question; going back returns to the question that branched. */
+    @Test
+    public void branchRuleSkipsAQuestion() throws Exception {
+        InterviewActivity activity = open(visitQuestionnaire());
+        choose(activity, "no");
+        assertEquals("Symptoms", caption(activity));
+        click(activity, R.id.btn_prev);
+        assertEquals("Fever *", caption(activity));
+    }
+
+    /** An answer that fails its validation keeps the question on screen. */
+    @Test
+    public void failedValidationRefusesNext() throws Exception {
+        InterviewActivity activity = open(visitQuestionnaire());
+        choose(activity, "yes");
+        type(activity, "48");
+        assertEquals("Temperature", caption(activity));
+        type(activity, "39");
+        assertEquals("Symptoms", caption(activity));
+    }
+
+    /** A required question left empty keeps the question on screen. */
+    @Test
+    public void emptyRequiredAnswerRefusesNext() throws Exception {
+        InterviewActivity activity = open(visitQuestionnaire());
+        click(activity, R.id.btn_next);
+        assertEquals("Fever *", caption(activity));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /**
+     * TEST_VISIT (id 91): fever yes / no (no skips the temperature), temperature 35 to 42,
+     * symptoms (several), advice (required), a hidden default and a hidden computed answer.
+     */
+    private static JSONObject visitQuestionnaire() throws Exception {
+        JSONObject questions = new JSONObject()
+                .put("q1", question("FEVER", "select1", "Fever", true)
+                        .put("options", new JSONArray()
+                                .put(new JSONObject().put("caption", "Yes").put("id", "1").put("value", "yes"))
+                                .put(new JSONObject().put("caption", "No").put("id", "2").put("value", "no")))
+                        .put("branches", new JSONArray()
+                                .put(new JSONObject().put("nextq", "q3").put("rule", "==").put("value", "no"))
+                                .put(new JSONObject().put("nextq", "q2").put("rule", "default"))))
+                .put("q2", question("TEMPERATURE", "int", "Temperature", false)
+                        .put("validations", new JSONArray()
+                                .put(new JSONObject().put("validationType", "MIN").put("value", "35"))
+                                .put(new JSONObject().put("validationType", "MAX").put("value", "42")))
+                        .put("validationMsg", "35 to 42")
+                        .put("branches", next("q3")))
+                .put("q3", question("SYMPTOMS", "select", "Symptoms", false)
+                        .put("options", new JSONArray()
+                                .put(new JSONObject().put("caption", "Cough").put("id", "1").put("value", "cough"))
+                                .put(new JSONObject().put("caption", "Rash").put("id", "2").put("value", "rash")))
+                        .put("branches", next("q4")))
+                .put("q4", question("ADVICE", "string", "Advice", true).put("branches", next("q5")))
+                .put("q5", question("SYS_SOURCE", "string", "Source", false).put("hidden", true)
+                        .put("defaultval", "FCM").put("branches", next("q6")))
+                .put("q6", question("SYS_TEMPERATURE_X10", "int", "x10", false).put("hidden", true)
+                        .put("expression", "<q2*10>"));
+        JSONArray details = new JSONArray();
+        String[] names = {"FEVER", "TEMPERATURE", "SYMPTOMS", "ADVICE", "SYS_SOURCE", "SYS_TEMPERATURE_X10"};
+        for (int i = 0; i < names.length; i++) {
+            details.put(new JSONObject().put("Q_ID", 9101 + i).put("QUESTION_ID", i + 1).put("Q_TYPE", "string")
+                    .put("Q_NAME", names[i]).put("Q_TITLE", names[i]).put("Q_STATUS", 1).put("SHOWABLE_OUTPUT", 1));
+        }
+        return new JSONObject().put("CATEGORY_ID", 1).put("QUESTIONNAIRE_ID", 91).put("TITLE", "Visit").put("NAME", "TEST_VISIT")
+                .put("P_F_B", 0).put("HH_BASED_SERVICE", 1).put("BENEF_SELECTION_CRITERIA", "{\"benefSelectionCriteria\":{}}")
+                .put("STATE", 1).put("SORT_ORDER", 9).put("VISIBILE_IN_CATEGORY", 1).put("LANG_CODE", "bn").put("ICON", "")
+                .put("SERVICE_CATEGORY_ID", 1).put("questionnaireDetails", details)
+                .put("QUESTIONNAIRE_DATA", new JSONObject().put("parent", "q1").put("questionnaire", questions));
+    }
+
+    private static JSONObject question(String name, String type, String caption, boolean required) throws Exception {
+        return new JSONObject().put("qname", name).put("qtype", type).put("caption", caption).put("hint", "")
+                .put("readonly", false).put("required", required);
+    }
+
+    private static JSONArray next(String key) throws Exception {
+        return new JSONArray().put(new JSONObject().put("nextq", key).put("rule", "default"));
+    }
+
+    private InterviewActivity open(JSONObject questionnaire) {
+        Intent intent = new Intent(context, InterviewActivity.class);
+        intent.putExtra("QUESTIONNAIRE_JSON", questionnaire.toString());
+        intent.putExtra("BENEFICIARY_CODE", "demo00102");
+        intent.putExtra("INTERVIEW_TYPE", "NEW");
+        return Robolectric.buildActivity(InterviewActivity.class, intent).setup().get();
+    }
+
+    /** The stored login of demo / 1234 and a MY_DATA download saved as the app saves it. */
+    private void login() throws Exception {
+        AppPreference.putString(context, KEY.MHEALTH_SERVER, server.url());
+        AppPreference.putString(context, "USER_LOGIN_ID", "demo");
+        AppPreference.putString(context, "pw", "1234");
+        RequestData request = new RequestData("USER_GATE", "MY_DATA", "data.get");
+        request.setParam1(Utility.getTableRef(null, context));
+        Message[] downloaded = new Message[1];
+        CommiunicationTask download = new CommiunicationTask(context, request);
+        download.setCompleteListener(message -> downloaded[0] = message);
+        download.execute().get(30, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        MHealthTask save = new MHealthTask(context, Task.MYDATA, 0, 0);
+        save.setParam((ResponseData) downloaded[0].getData().getSerializable("DATA0"));
+        save.execute().get(30, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        App.getContext().readUserInfo(context);
+        App.getContext().readAppSettings(context);
+    }
+
+    private static ArrayList<String> list(String value) {
+        ArrayList<String> list = new ArrayList<>();
+        list.add(value);
+        return list;
+    }
+
+    private static ViewGroup questionView(InterviewActivity activity) {
+        return activity.findViewById(R.id.ll_question_view);
+    }
+
+    private static String caption(InterviewActivity activity) {
+        return ((TextView) questionView(activity).getChildAt(0)).getText().toString();
+    }
+
+    private static View answerView(InterviewActivity activity) {
+        return questionView(activity).getChildAt(1);
+    }
+
+    private static void click(InterviewActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(InterviewActivity activity, String text) {
+        ((EditText) answerView(activity)).setText(text);
+        click(activity, R.id.btn_next);
+    }
+
+    private static void choose(InterviewActivity activity, String value) {
+        ((RadioButton) answerView(activity).findViewWithTag(value)).performClick();
+        click(activity, R.id.btn_next);
+    }
+
+    private static void tick(InterviewActivity activity, String... values) {
+        for (String value : values) {
+            ((CheckBox) answerView(activity).findViewWithTag(value)).setChecked(true);
+        }
+        click(activity, R.id.btn_next);
+    }
+
+    private static void date(InterviewActivity activity, int year, int month, int day) {
+        ((DatePicker) answerView(activity)).updateDate(year, month, day);
+        click(activity, R.id.btn_next);
+    }
+
+    /** "Upload" on the last screen; waits until the upload has answered and the screen closed. */
+    private static void upload(InterviewActivity activity) throws Exception {
+        click(activity, R.id.btn_upload_question);
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.isFinishing());
+    }
+
+    private static long count(String sql) {
+        try (Cursor c = App.getContext().getDB().getReadableDatabase().rawQuery(sql, null)) {
+            assertTrue(c.moveToFirst());
+            return c.getLong(0);
+        }
+    }
+
+    /** The saved answers of an interview in question order, "|"-joined. */
+    private static String answers(long interviewId) {
+        List<String> answers = new ArrayList<>();
+        try (Cursor c = App.getContext().getDB().getReadableDatabase().rawQuery(
+                "SELECT ANSWER FROM patient_interview_detail WHERE INTERVIEW_ID = ? ORDER BY Q_ID", new String[]{String.valueOf(interviewId)})) {
+            while (c.moveToNext()) {
+                answers.add(c.getString(0));
+            }
+        }
+        return String.join("|", answers);
+    }
+}
