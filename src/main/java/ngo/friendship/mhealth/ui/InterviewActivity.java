@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+import android.text.Html;
 import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
@@ -426,7 +427,10 @@ public class InterviewActivity extends Hilt_InterviewActivity {
             ArrayList<SavedInterviewInfo> list = new ArrayList<>();
             list.add(saved);
             UploadInterviewTask task = new UploadInterviewTask(this, list, "interview.uploader");
-            task.setOnInterviewUploadListener(message -> finish());
+            task.setOnInterviewUploadListener(report -> {
+                AppToast.showToast(this, Html.fromHtml(report, Html.FROM_HTML_MODE_LEGACY).toString().trim());
+                finish();
+            });
             task.execute();
         });
     }
