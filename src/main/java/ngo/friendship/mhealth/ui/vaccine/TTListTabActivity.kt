@@ -33,7 +33,6 @@ import ngo.friendship.mhealth.utility.AppPreference
 import ngo.friendship.mhealth.utility.SystemUtility
 import ngo.friendship.mhealth.utility.Utility
 import ngo.friendship.mhealth.views.DialogView
-import ngo.friendship.mhealth.base.BaseActivity
 
 @AndroidEntryPoint
 class TTListTabActivity : BaseActivity(), View.OnClickListener, OnCompleteListener {
