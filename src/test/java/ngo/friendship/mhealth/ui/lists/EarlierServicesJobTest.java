@@ -1,0 +1,75 @@
+package ngo.friendship.mhealth.ui.lists;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ngo.friendship.mhealth.App;
+import ngo.friendship.mhealth.R;
+import ngo.friendship.mhealth.ui.earlier_services.EarlierServicesActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StandInServer;
+
+/** J34: the pending services as the sync card's "Pending" opens them; the selected ones are pushed. */
+@RunWith(RobolectricTestRunner.class)
+public class EarlierServicesJobTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = ListsTestData.serverWithDownloadedData();
+        ContentValues interview = new ContentValues();
+        interview.put("INTERVIEW_ID", 900001L);
+        interview.put("USER_ID", 101L);
+        interview.put("BENEF_CODE", "demo00101");
+        interview.put("QUESTIONNAIRE_ID", 11L);
+        interview.put("START_TIME", System.currentTimeMillis());
+        interview.put("TRANS_REF", System.currentTimeMillis());
+        interview.put("QUESTION_ANSWER_JSON", "{\"questions\":[]}");
+        interview.put("SEND_STATUS", "N");
+        App.getContext().getDB().getWritableDatabase().insert("patient_interview_master", null, interview);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void selectedPendingInterviewIsPushedAndLeavesTheList() throws Exception {
+        EarlierServicesActivity activity = Robolectric.buildActivity(EarlierServicesActivity.class,
+                new Intent(ListsTestData.app(), EarlierServicesActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.rv_service);
+        ListsTestData.waitFor("pending interview", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+
+        activity.findViewById(R.id.cv_check_all).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().findItem(R.id.action_sync).isVisible());
+        shadowOf(activity).clickMenuItem(R.id.action_sync);
+
+        ListsTestData.waitFor("interview upload", () -> server.received("INTERVIEW_DATA_ENTRY").size() == 1);
+        assertTrue(server.rows("patient_interview_master").stream()
+                .anyMatch(row -> row.optLong("FCM_INTERVIEW_ID") == 900001L && "demo00101".equals(row.optString("BENEF_CODE"))));
+        ListsTestData.waitFor("interview marked sent",
+                () -> App.getContext().getDB().getInterviewList("N", "bn", "demo").isEmpty());
+        ListsTestData.waitFor("pending list reloaded", () -> {
+            RecyclerView reloaded = activity.findViewById(R.id.rv_service);
+            return reloaded.getAdapter() != null && reloaded.getAdapter().getItemCount() == 0;
+        });
+    }
+}
