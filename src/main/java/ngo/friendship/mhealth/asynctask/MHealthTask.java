@@ -287,6 +287,8 @@ public class MHealthTask extends AsyncTask<Void, Void, String> {
         for (Beneficiary beneficiary : db.getBeneficiaryListWithPagination(userCode, prefix, "BENEFICIARY", 0, Integer.MAX_VALUE)) {
             MaternalInfo mother = (MaternalInfo) db.getBeneficiaryInfo(beneficiary.getBenefCode(), "MATERNAL_");
             if (mother.getMaternalId() > 0) {
+                // the list screens open a mother by userCode + benefCode: the short code
+                mother.setBenefCode(mother.getBenefCodeShort());
                 mother.setUserScheduleInfos(db.getPatientFollowupList(beneficiary.getBenefCode()));
                 mothers.add(mother);
             }
