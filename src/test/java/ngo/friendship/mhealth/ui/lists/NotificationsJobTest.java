@@ -45,6 +45,7 @@ public class NotificationsJobTest {
     @After
     public void tearDown() {
         server.stop();
+        App.getContext().getDB().deleteDb();
     }
 
     @Test
