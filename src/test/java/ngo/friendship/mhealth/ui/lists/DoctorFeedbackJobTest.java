@@ -44,6 +44,7 @@ public class DoctorFeedbackJobTest {
     @After
     public void tearDown() {
         server.stop();
+        App.getContext().getDB().deleteDb();
     }
 
     private static ArrayList<PatientInterviewDoctorFeedback> unsent() {

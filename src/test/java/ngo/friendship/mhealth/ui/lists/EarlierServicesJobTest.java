@@ -46,6 +46,7 @@ public class EarlierServicesJobTest {
     @After
     public void tearDown() {
         server.stop();
+        App.getContext().getDB().deleteDb();
     }
 
     @Test
