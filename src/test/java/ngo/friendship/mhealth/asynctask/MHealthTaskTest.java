@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ import stubs.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class MHealthTaskTest {
     private final StandInServer server = StandInServer.start(0);
+
+    @Before
+    public void setUp() {
+        App.getContext().getDB().deleteDb(); // a database left by an earlier test in this JVM
+    }
 
     @After
     public void tearDown() {
