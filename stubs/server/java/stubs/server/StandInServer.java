@@ -347,7 +347,7 @@ public final class StandInServer {
             case "HQI_REPORT":
                 JSONArray saved = new JSONArray();
                 for (JSONObject report : objects(param.optJSONArray("month_hqi_report"))) {
-                    saved.put(store.put("HQI_REPORT_LIST", report).opt("HQI_ID"));
+                    saved.put(store.put("HQI_REPORT_LIST", report).optLong("HQI_ID"));
                 }
                 return result.put("HQI_INFO_SAVED_LIST", saved);
             case "UNDONE_SCHEDULE":

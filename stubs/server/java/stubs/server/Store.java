@@ -69,7 +69,7 @@ final class Store {
             {"patient_interview_doctor_feedback", "TRANS_REF_PATIENT_INTERVIEW_DOCTOR_FEEDBACK", "TRANS_REF", "DOC_FOLLOWUP_ID"},
             {"notification_master", "VERSION_NO_NOTIFICATION", "VERSION_NO", "NOTIFICATION_ID"},
             {"couple_registration", "VERSION_NO_COUPLES", "VERSION_NO", "COUPLE_ID"},
-            {"HQI_REPORT_LIST", "TRANS_REF_HQI_REPORT", "TRANS_REF", "HQI_ID"},
+            {"HQI_REPORT_LIST", "TRANS_REF_HQI_REPORT", "TRANS_REF", null},
             {"app_version_history", null, null, "VERSION_ID"},
             {"medicine_requisition", null, null, "REQ_NO"},
             {"stock_adjustment", null, null, "REQUEST_NUMBER"},

@@ -742,7 +742,8 @@ public class MHealthDatabaseManager extends SQLiteOpenHelper {
         return rows;
     }
 
-    private static final String HQI_UPLOAD = "SELECT m.hqi_master_id, m.month_id, m.user_id, m.update_date, m.regenerate_on,"
+    /** HQI_ID, the id the server answers in HQI_INFO_SAVED_LIST, is the snapshot's (millisecond) id. */
+    private static final String HQI_UPLOAD = "SELECT m.hqi_master_id AS HQI_ID, m.hqi_master_id, m.month_id, m.user_id, m.update_date, m.regenerate_on,"
             + " m.TRANS_REF, d.report_attr_id, d.report_value, d.report_target_value"
             + " FROM hqi_report_master m JOIN hqi_report_detail d ON d.hqi_master_id = m.hqi_master_id";
 
@@ -757,6 +758,8 @@ public class MHealthDatabaseManager extends SQLiteOpenHelper {
                     new Object[]{monthId});
             db.delete("hqi_report_master", "month_id = ?", args(monthId));
             ContentValues master = new ContentValues();
+            // a long id: HQIReportActivity reads the server's echo of it as a Long
+            master.put("hqi_master_id", now);
             master.put("month_id", monthId);
             master.put("user_id", userId);
             master.put("update_date", now);

@@ -69,6 +69,8 @@ public class ReportListActivity extends BaseActivity implements OnCompleteListen
             @Override
             public void onBindData(Report report, int position, ReportCategoryItemRowBinding row) {
                 row.tvReportName.setText(report.getRepCaption());
+                // the row layout has no click variable for the adapter to set
+                row.getRoot().setOnClickListener(view -> onItemClick(view, report, position, row));
             }
 
             @Override
