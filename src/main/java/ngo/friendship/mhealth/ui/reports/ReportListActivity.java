@@ -32,6 +32,7 @@ import ngo.friendship.mhealth.jsonoperation.JSONParser;
 import ngo.friendship.mhealth.model.BeneficiaryRegistrationState;
 import ngo.friendship.mhealth.model.HealthCareReportInfo;
 import ngo.friendship.mhealth.model.Report;
+import ngo.friendship.mhealth.ui.referral_center.ReferralCenterActivity;
 import ngo.friendship.mhealth.utility.SystemUtility;
 
 /**
@@ -53,6 +54,7 @@ public class ReportListActivity extends BaseActivity implements OnCompleteListen
         binding.toolbar.btnBack.setOnClickListener(view -> onBackPressed());
 
         binding.llHqiReport.setOnClickListener(view -> open(HQIReportActivity.class, R.string.hqi_report));
+        binding.llReferralsCenter.setOnClickListener(view -> open(ReferralCenterActivity.class, R.string.reports_category_of_referrel_centre));
         binding.llTodaysSale.setOnClickListener(view -> open(TodaysMedicineSalesReportActivity.class, R.string.today_sale));
         binding.llLast30DaysSale.setOnClickListener(view -> open(Last30DaysSalesReportActivity.class, R.string.last_30_days_sale));
         binding.llLast30DaysReceiveSale.setOnClickListener(view -> open(Last30DaysRcvSalesReportActivity.class, R.string.last_30_days_receive_and_sales));

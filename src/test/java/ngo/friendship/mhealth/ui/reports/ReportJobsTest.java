@@ -88,6 +88,8 @@ public class ReportJobsTest extends ReportsStockJobTest {
         assertEquals(List.of("Active households"), texts(hub.binding.rvReports));
         click(hub.binding.llHqiReport);
         assertEquals(HQIReportActivity.class.getName(), nextName(hub));
+        click(hub.binding.llReferralsCenter);
+        assertEquals(ngo.friendship.mhealth.ui.referral_center.ReferralCenterActivity.class.getName(), nextName(hub));
         click(hub.binding.llTodaysSale);
         assertEquals(TodaysMedicineSalesReportActivity.class.getName(), nextName(hub));
         click(hub.binding.llLast30DaysSale);
