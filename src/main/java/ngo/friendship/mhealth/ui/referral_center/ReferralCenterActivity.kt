@@ -90,7 +90,7 @@ class ReferralCenterActivity : Hilt_ReferralCenterActivity() {
         // Each search filters the full loaded list, not what is currently shown, so a narrower
         // query after a wider one still works. An empty query restores everything. Matching is a
         // case-insensitive substring test on refCenterName.
-        viewModel.getSelected().observe(this, androidx.lifecycle.Observer { item: String ->
+        viewModel.selected.observe(this, androidx.lifecycle.Observer { item: String ->
 
             val referralCenterListCopy = ArrayList<ReferralCenterInfo>()
             if (item.isNotEmpty()) {
