@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import ngo.friendship.mhealth.R
 import ngo.friendship.mhealth.databinding.FragmentServicesBinding
+import ngo.friendship.mhealth.ui.service_category.ServiceCategoryActivity
 
 /**
  * The "My service" tab of the main screen: the user's follow-ups in three tabs (all, due,
@@ -25,7 +26,7 @@ class MyServiceFragment : Fragment() {
         binding.llTabFollowUp.setOnClickListener { showTab("FOLLOW_UP") }
         binding.llTabComplete.setOnClickListener { showTab("COMPLETE") }
         binding.fbServiceAdd.setOnClickListener {
-            startActivity(Intent().setClassName(requireContext(), "ngo.friendship.mhealth.ui.service_category.ServiceCategoryActivity"))
+            startActivity(Intent(requireContext(), ServiceCategoryActivity::class.java))
         }
         if (savedInstanceState == null) showTab("ALL")
         return binding.root
