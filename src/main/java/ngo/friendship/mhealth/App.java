@@ -59,11 +59,8 @@ public class App extends Hilt_App {
     public void onCreate() {
         super.onCreate();
         context = this;
-        // interim: until App_HiltComponents compiles, the component is looked up by name
-        if (bindingComponentProvider != null) {
-            DataBindingUtil.setDefaultComponent(
-                    EntryPoints.get(bindingComponentProvider.get().build(), CustomBindingEntryPoint.class));
-        }
+        DataBindingUtil.setDefaultComponent(
+                EntryPoints.get(bindingComponentProvider.get().build(), CustomBindingEntryPoint.class));
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -14,37 +14,17 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base of the @HiltAndroidApp App: builds the root component and injects App through it.
  */
 public abstract class Hilt_App extends Application implements GeneratedComponentManagerHolder {
-  // interim: until App_HiltComponents compiles, the component is looked up by name
-  private static final String COMPONENT = "ngo.friendship.mhealth.DaggerApp_HiltComponents_SingletonC";
-
   private boolean injected = false;
 
   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(
       new ComponentSupplier() {
         @Override
         public Object get() {
-          try {
-            Object builder = Class.forName(COMPONENT).getMethod("builder").invoke(null);
-            builder.getClass().getMethod("applicationContextModule", ApplicationContextModule.class)
-                .invoke(builder, new ApplicationContextModule(Hilt_App.this));
-            return builder.getClass().getMethod("build").invoke(builder);
-          } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-          }
+          return DaggerApp_HiltComponents_SingletonC.builder()
+              .applicationContextModule(new ApplicationContextModule(Hilt_App.this))
+              .build();
         }
       });
-
-  /**
-   * Whether the root component exists; the Hilt_ bases of the screens skip injection without it.
-   */
-  public static boolean hasComponent() {
-    try {
-      Class.forName(COMPONENT);
-      return true;
-    } catch (ClassNotFoundException e) {
-      return false;
-    }
-  }
 
   @Override
   public final ApplicationComponentManager componentManager() {
@@ -64,7 +44,7 @@ public abstract class Hilt_App extends Application implements GeneratedComponent
   }
 
   protected void hiltInternalInject() {
-    if (!injected && hasComponent()) {
+    if (!injected) {
       injected = true;
       ((App_GeneratedInjector) generatedComponent()).injectApp(UnsafeCasts.<App>unsafeCast(this));
     }

@@ -67,6 +67,8 @@ public final class JobTestSupport {
      * deleted.
      */
     public static StandInServer startServer() {
+        // the system creates the manifest's providers at process start; Robolectric does not
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class);
         App.getContext().getDB().deleteDb();
         App.destroyApp();
         StandInServer server = StandInServer.start(0);

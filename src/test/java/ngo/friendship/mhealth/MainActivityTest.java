@@ -14,7 +14,6 @@ import ngo.friendship.mhealth.utility.AppPreference;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,7 +41,6 @@ public class MainActivityTest {
      * J08: after the first login the main screen shows the download panel; "Get my data" repeats
      * USER_GATE/MY_DATA while the server has more, saves everything and hides the panel.
      */
-    @Ignore("needs the Dagger component")
     @Test
     public void downloadsTheFirstData() {
         server.pageSize = 2;
@@ -64,7 +62,6 @@ public class MainActivityTest {
     }
 
     /** J08: "Skip" hides the download panel for good without downloading. */
-    @Ignore("needs the Dagger component")
     @Test
     public void skipHidesTheDownloadPanel() {
         JobTestSupport.logIn();
@@ -79,7 +76,6 @@ public class MainActivityTest {
      * J09: the shell after the download: the drawer shows the profile, the bottom navigation switches
      * between Home and All menu, the sync card opens, the bell opens the notifications.
      */
-    @Ignore("needs the Dagger component")
     @Test
     public void navigatesTheShell() {
         LoginActivity login = JobTestSupport.logIn();
@@ -105,7 +101,6 @@ public class MainActivityTest {
     }
 
     /** J50: Log out in the drawer closes the main screen and opens the PIN login. */
-    @Ignore("needs the Dagger component")
     @Test
     public void logsOut() {
         LoginActivity login = JobTestSupport.logIn();

@@ -13,7 +13,6 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
-import ngo.friendship.mhealth.Hilt_App;
 import ngo.friendship.mhealth.base.BaseActivity;
 
 /**
@@ -43,8 +42,7 @@ public abstract class Hilt_InterviewActivity extends BaseActivity implements Gen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // interim: until App_HiltComponents compiles, the component is looked up by name
-        if (getApplication() instanceof GeneratedComponentManager && Hilt_App.hasComponent()) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -82,8 +80,7 @@ public abstract class Hilt_InterviewActivity extends BaseActivity implements Gen
     }
 
     protected void inject() {
-        // interim: until App_HiltComponents compiles, the component is looked up by name
-        if (!injected && Hilt_App.hasComponent()) {
+        if (!injected) {
             injected = true;
             ((InterviewActivity_GeneratedInjector) generatedComponent())
                     .injectInterviewActivity(UnsafeCasts.<InterviewActivity>unsafeCast(this));
@@ -92,10 +89,6 @@ public abstract class Hilt_InterviewActivity extends BaseActivity implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // interim: until App_HiltComponents compiles, the component is looked up by name
-        if (!Hilt_App.hasComponent()) {
-            return super.getDefaultViewModelProviderFactory();
-        }
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class LayoutInflationTest {
 
-    /** Hosts of the navigation graph, whose start destination ui.home.HomeFragment does not compile yet. */
+    /** Hosts of the navigation graph: their start destination ui.home.HomeFragment needs a Hilt activity (MainActivityTest). */
     private static final List<String> NEEDS_HOME_FRAGMENT =
             Arrays.asList("ActivityMainBinding", "AppBarMainBinding", "ContentMainBinding");
 

@@ -30,7 +30,7 @@ import ngo.friendship.mhealth.utility.AppPreference
 import ngo.friendship.mhealth.utility.SystemUtility
 
 @AndroidEntryPoint
-class BeneficiaryListFragment : Fragment() {
+class BeneficiaryListFragment : Hilt_BeneficiaryListFragment() {
     lateinit var binding: CommonServiceActivityBinding
     lateinit var adapter: BeneficiaryPageListAdapter
     private val benefviewModel: BeneficiaryViewModel by viewModels()

@@ -19,7 +19,7 @@ import ngo.friendship.mhealth.viewmodels.OfflineViewModel
 import org.json.JSONArray
 
 @AndroidEntryPoint
-class BeneficiaryPersonalInfoFragment : Fragment() {
+class BeneficiaryPersonalInfoFragment : Hilt_BeneficiaryPersonalInfoFragment() {
 
     private lateinit var binding: BeneficiaryPersonalInfoBinding
 

@@ -13,7 +13,6 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
-import ngo.friendship.mhealth.Hilt_App;
 import ngo.friendship.mhealth.base.BaseActivity;
 
 /**
@@ -42,8 +41,7 @@ public abstract class Hilt_CoupleDetailActivity extends BaseActivity implements 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // interim: until App_HiltComponents compiles, the component is looked up by name
-    if (getApplication() instanceof GeneratedComponentManager && Hilt_App.hasComponent()) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -81,8 +79,7 @@ public abstract class Hilt_CoupleDetailActivity extends BaseActivity implements 
   }
 
   protected void inject() {
-    // interim: until App_HiltComponents compiles, the component is looked up by name
-    if (!injected && Hilt_App.hasComponent()) {
+    if (!injected) {
       injected = true;
       ((CoupleDetailActivity_GeneratedInjector) generatedComponent())
           .injectCoupleDetailActivity(UnsafeCasts.<CoupleDetailActivity>unsafeCast(this));
@@ -91,10 +88,6 @@ public abstract class Hilt_CoupleDetailActivity extends BaseActivity implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // interim: until App_HiltComponents compiles, the component is looked up by name
-    if (!Hilt_App.hasComponent()) {
-      return super.getDefaultViewModelProviderFactory();
-    }
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -15,7 +15,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
-import ngo.friendship.mhealth.Hilt_App;
 
 /**
  * Base of the @AndroidEntryPoint CommonBeneficiaryActivity: injects it through CommonBeneficiaryActivity_GeneratedInjector.
@@ -55,9 +54,7 @@ public abstract class Hilt_CommonBeneficiaryActivity extends Fragment implements
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      // interim: until App_HiltComponents compiles, the component is looked up by name
-      disableGetContextFix = Hilt_App.hasComponent()
-          && FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -98,8 +95,7 @@ public abstract class Hilt_CommonBeneficiaryActivity extends Fragment implements
   }
 
   protected void inject() {
-    // interim: until App_HiltComponents compiles, the component is looked up by name
-    if (!injected && Hilt_App.hasComponent()) {
+    if (!injected) {
       injected = true;
       ((CommonBeneficiaryActivity_GeneratedInjector) generatedComponent())
           .injectCommonBeneficiaryActivity(UnsafeCasts.<CommonBeneficiaryActivity>unsafeCast(this));
@@ -108,10 +104,6 @@ public abstract class Hilt_CommonBeneficiaryActivity extends Fragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // interim: until App_HiltComponents compiles, the component is looked up by name
-    if (!Hilt_App.hasComponent()) {
-      return super.getDefaultViewModelProviderFactory();
-    }
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -53,7 +53,7 @@ import ngo.friendship.mhealth.viewmodels.OfflineViewModel
 import org.json.JSONArray
 
 @AndroidEntryPoint
-class HomeFragment : Fragment() {
+class HomeFragment : Hilt_HomeFragment() {
 
     lateinit var binding: FragmentHomeBinding
 

@@ -1,7 +1,6 @@
 package ngo.friendship.mhealth.ui.reports;
 
 import dagger.hilt.internal.UnsafeCasts;
-import ngo.friendship.mhealth.Hilt_App;
 
 /**
  * Base of the @AndroidEntryPoint Last30DaysSalesReportActivity, which extends the @AndroidEntryPoint TodaysMedicineSalesReportActivity:
@@ -12,8 +11,7 @@ public abstract class Hilt_Last30DaysSalesReportActivity extends TodaysMedicineS
 
   @Override
   protected void inject() {
-    // interim: until App_HiltComponents compiles, the component is looked up by name
-    if (!injected && Hilt_App.hasComponent()) {
+    if (!injected) {
       injected = true;
       ((Last30DaysSalesReportActivity_GeneratedInjector) generatedComponent())
           .injectLast30DaysSalesReportActivity(UnsafeCasts.<Last30DaysSalesReportActivity>unsafeCast(this));

@@ -1,7 +1,6 @@
 package ngo.friendship.mhealth.ui.reports;
 
 import dagger.hilt.internal.UnsafeCasts;
-import ngo.friendship.mhealth.Hilt_App;
 
 /**
  * Base of the @AndroidEntryPoint Next30DaysTimeScheduleListActivity, which extends the @AndroidEntryPoint TodaysScheduleListActivity:
@@ -12,8 +11,7 @@ public abstract class Hilt_Next30DaysTimeScheduleListActivity extends TodaysSche
 
   @Override
   protected void inject() {
-    // interim: until App_HiltComponents compiles, the component is looked up by name
-    if (!injected && Hilt_App.hasComponent()) {
+    if (!injected) {
       injected = true;
       ((Next30DaysTimeScheduleListActivity_GeneratedInjector) generatedComponent())
           .injectNext30DaysTimeScheduleListActivity(UnsafeCasts.<Next30DaysTimeScheduleListActivity>unsafeCast(this));

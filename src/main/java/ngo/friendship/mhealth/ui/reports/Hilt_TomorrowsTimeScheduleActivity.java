@@ -1,7 +1,6 @@
 package ngo.friendship.mhealth.ui.reports;
 
 import dagger.hilt.internal.UnsafeCasts;
-import ngo.friendship.mhealth.Hilt_App;
 
 /**
  * Base of the @AndroidEntryPoint TomorrowsTimeScheduleActivity, which extends the @AndroidEntryPoint TodaysScheduleListActivity:
@@ -12,8 +11,7 @@ public abstract class Hilt_TomorrowsTimeScheduleActivity extends TodaysScheduleL
 
   @Override
   protected void inject() {
-    // interim: until App_HiltComponents compiles, the component is looked up by name
-    if (!injected && Hilt_App.hasComponent()) {
+    if (!injected) {
       injected = true;
       ((TomorrowsTimeScheduleActivity_GeneratedInjector) generatedComponent())
           .injectTomorrowsTimeScheduleActivity(UnsafeCasts.<TomorrowsTimeScheduleActivity>unsafeCast(this));

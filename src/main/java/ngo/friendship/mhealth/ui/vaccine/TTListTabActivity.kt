@@ -35,7 +35,7 @@ import ngo.friendship.mhealth.utility.Utility
 import ngo.friendship.mhealth.views.DialogView
 
 @AndroidEntryPoint
-class TTListTabActivity : BaseActivity(), View.OnClickListener, OnCompleteListener {
+class TTListTabActivity : Hilt_TTListTabActivity(), View.OnClickListener, OnCompleteListener {
 
     lateinit var binding: TtListViewpagerLayoutBinding
     var currentViewIndex: Int = 0

@@ -12,7 +12,6 @@ import ngo.friendship.mhealth.ui.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,7 +34,6 @@ public class AllMenuFragmentTest {
     }
 
     /** J11: All menu shows the active households and beneficiaries against the targets; a tile opens its screen. */
-    @Ignore("needs the Dagger component")
     @Test
     public void showsTheCountsAndOpensATile() {
         LoginActivity login = JobTestSupport.logIn();

@@ -13,7 +13,6 @@ import ngo.friendship.mhealth.ui.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,7 +35,6 @@ public class HomeFragmentTest {
     }
 
     /** J10: Home shows the household counters and the unseen notifications; the total opens the household list. */
-    @Ignore("needs the Dagger component")
     @Test
     public void showsTheDashboard() {
         LoginActivity login = JobTestSupport.logIn();

@@ -16,7 +16,6 @@ import ngo.friendship.mhealth.ui.beneficiary.BeneficiaryProfileActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,7 +45,6 @@ public class BeneficiariesJobTest {
     }
 
     /** J20: all beneficiaries, a search matching nothing empties the list, the maternal tab lists mothers. */
-    @Ignore("needs the Dagger component")
     @Test
     public void listsSearchesAndShowsTheMaternalTab() {
         BeneficiaryActivity activity = Robolectric.buildActivity(BeneficiaryActivity.class,
@@ -65,7 +63,6 @@ public class BeneficiariesJobTest {
     }
 
     /** J21: the profile's services tab lists the beneficiary's interviews. */
-    @Ignore("needs the Dagger component")
     @Test
     public void profileServicesTabListsTheInterviews() {
         Intent intent = new Intent(ListsTestData.app(), BeneficiaryProfileActivity.class)
@@ -79,7 +76,6 @@ public class BeneficiariesJobTest {
     }
 
     /** J24: the couples tab lists the registered couples. */
-    @Ignore("needs the Dagger component")
     @Test
     public void couplesTabListsTheCouples() {
         BeneficiaryActivity activity = Robolectric.buildActivity(BeneficiaryActivity.class,

@@ -22,7 +22,6 @@ import ngo.friendship.mhealth.utility.AppPreference;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -82,7 +81,6 @@ public class DoctorFeedbackJobTest {
     }
 
     /** The all-menu tile's screen: the received tab lists the feedback; "get data" brings newer feedback. */
-    @Ignore("needs the Dagger component")
     @Test
     public void receivedTabListsFeedbackAndGetDataRetrievesNewer() throws Exception {
         DoctorFeedbackActivity activity = Robolectric.buildActivity(DoctorFeedbackActivity.class,
