@@ -18,8 +18,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,6 +158,37 @@ public final class JobTestSupport {
             Long needSameRequest = JSONParser.getLongNullAllow(response.getParamJson(), "NEED_SAME_REQ");
             more = needSameRequest != null && needSameRequest == 1L;
         }
+    }
+
+    /** A user's first run up to the main screen: sign in, the first download, MainActivity. */
+    public static MainActivity openMain() {
+        LoginActivity login = logIn();
+        downloadData(login);
+        return follow(MainActivity.class);
+    }
+
+    /** Switches the bottom navigation to All menu and clicks the tile with this id. */
+    public static void clickAllMenuTile(MainActivity main, int tileId) {
+        main.binding.appBarMain.contentMain.bottomNavigationView.setSelectedItemId(R.id.nav_bottom_all_menu);
+        shownFragment(main).requireView().findViewById(tileId).performClick();
+    }
+
+    /** The search field of the screen's action bar (its menu item action_search). */
+    public static SearchView searchView(Activity activity) {
+        waitFor("the options menu", () -> true);
+        Toolbar bar = activity.findViewById(androidx.appcompat.R.id.action_bar);
+        return (SearchView) bar.getMenu().findItem(R.id.action_search).getActionView();
+    }
+
+    /** Lays the list out and returns its rows (the views of the items it shows). */
+    public static List<View> rows(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
     }
 
     /** The dialog shown last (the app's DialogView dialogs and message boxes). */

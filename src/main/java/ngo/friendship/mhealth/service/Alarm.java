@@ -17,7 +17,7 @@ public class Alarm {
     }
 
     public static void startNotificationService(Context context) {
-        schedule(context, "ngo.friendship.mhealth.service.NotificationReceiver");
+        schedule(context, NotificationReceiver.class.getName());
     }
 
     private static void schedule(Context context, String receiver) {

@@ -4,13 +4,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
-import android.content.Intent;
-import android.os.Looper;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ngo.friendship.mhealth.App;
+import ngo.friendship.mhealth.JobTestSupport;
+import ngo.friendship.mhealth.MainActivity;
 import ngo.friendship.mhealth.R;
 import ngo.friendship.mhealth.ui.earlier_services.EarlierServicesActivity;
 
@@ -18,19 +18,30 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StandInServer;
 
-/** J34: the pending services as the sync card's "Pending" opens them; the selected ones are pushed. */
+/**
+ * J34: the pending services as the sync card's "Pending" opens them; the selected ones are pushed and
+ * then listed in the sent tab the all-menu tile opens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EarlierServicesJobTest {
     private StandInServer server;
 
     @Before
     public void setUp() {
-        server = ListsTestData.serverWithDownloadedData();
+        server = JobTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** An interview saved on the device and not yet sent. */
+    private static void saveInterview() {
         ContentValues interview = new ContentValues();
         interview.put("INTERVIEW_ID", 900001L);
         interview.put("USER_ID", 101L);
@@ -43,34 +54,38 @@ public class EarlierServicesJobTest {
         App.getContext().getDB().getWritableDatabase().insert("patient_interview_master", null, interview);
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-        App.getContext().getDB().deleteDb();
-    }
-
     @Test
     public void selectedPendingInterviewIsPushedAndLeavesTheList() throws Exception {
-        EarlierServicesActivity activity = Robolectric.buildActivity(EarlierServicesActivity.class,
-                new Intent(ListsTestData.app(), EarlierServicesActivity.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = JobTestSupport.openMain();
+        saveInterview();
+        int sentBefore = App.getContext().getDB().getInterviewList("Y", "bn", "demo").size();
+        main.binding.appBarMain.contentMain.layoutSync.llPenddingSync.performClick();
+        EarlierServicesActivity activity = JobTestSupport.follow(EarlierServicesActivity.class);
         RecyclerView list = activity.findViewById(R.id.rv_service);
-        ListsTestData.waitFor("pending interview", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        JobTestSupport.waitFor("pending interview", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
 
         activity.findViewById(R.id.cv_check_all).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        JobTestSupport.waitFor("idle", () -> true);
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertTrue(toolbar.getMenu().findItem(R.id.action_sync).isVisible());
         shadowOf(activity).clickMenuItem(R.id.action_sync);
 
-        ListsTestData.waitFor("interview upload", () -> server.received("INTERVIEW_DATA_ENTRY").size() == 1);
+        JobTestSupport.waitFor("interview upload", () -> server.received("INTERVIEW_DATA_ENTRY").size() == 1);
         assertTrue(server.rows("patient_interview_master").stream()
                 .anyMatch(row -> row.optLong("FCM_INTERVIEW_ID") == 900001L && "demo00101".equals(row.optString("BENEF_CODE"))));
-        ListsTestData.waitFor("interview marked sent",
+        JobTestSupport.waitFor("interview marked sent",
                 () -> App.getContext().getDB().getInterviewList("N", "bn", "demo").isEmpty());
-        ListsTestData.waitFor("pending list reloaded", () -> {
+        JobTestSupport.waitFor("pending list reloaded", () -> {
             RecyclerView reloaded = activity.findViewById(R.id.rv_service);
             return reloaded.getAdapter() != null && reloaded.getAdapter().getItemCount() == 0;
+        });
+
+        // the all-menu tile opens the sent tab, which now lists it
+        JobTestSupport.clickAllMenuTile(main, R.id.ll_earlier_service);
+        EarlierServicesActivity sent = JobTestSupport.follow(EarlierServicesActivity.class);
+        JobTestSupport.waitFor("sent interview", () -> {
+            RecyclerView sentList = sent.findViewById(R.id.rv_service);
+            return sentList.getAdapter() != null && sentList.getAdapter().getItemCount() == sentBefore + 1;
         });
     }
 }

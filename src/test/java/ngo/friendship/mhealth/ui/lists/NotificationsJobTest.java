@@ -1,77 +1,62 @@
 package ngo.friendship.mhealth.ui.lists;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ngo.friendship.mhealth.App;
+import ngo.friendship.mhealth.JobTestSupport;
+import ngo.friendship.mhealth.MainActivity;
 import ngo.friendship.mhealth.R;
 import ngo.friendship.mhealth.ui.notification.NotificationActivity;
-import ngo.friendship.mhealth.ui.notification.NotificationViewModel;
-import androidx.lifecycle.ViewModelProvider;
 
 import stubs.server.StandInServer;
 
-/** J32: the notification list the toolbar bell opens, its search, and a tap recording the view. */
+/** J32: the notification list the toolbar bell opens, its search, and a tap showing and recording it. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsJobTest {
     private StandInServer server;
 
     @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        // The list shows the last five characters of each notification's beneficiary code, so the
-        // general notification gets one too (the list cannot show one without).
-        server.add("notification_master", new JSONObject(server.rows("notification_master").get(1).toString())
-                .put("BENEF_CODE", "demo00101"));
-        ListsTestData.download(server);
+    public void setUp() {
+        server = JobTestSupport.startServer();
     }
 
     @After
     public void tearDown() {
         server.stop();
-        App.getContext().getDB().deleteDb();
     }
 
     @Test
-    public void listsSearchesAndRecordsAViewedNotification() throws Exception {
-        NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class,
-                new Intent(ListsTestData.app(), NotificationActivity.class)).setup().get();
+    public void listsSearchesAndShowsATappedNotification() throws Exception {
+        MainActivity main = JobTestSupport.openMain();
+        assertEquals(" 2 ", main.binding.appBarMain.cartBadge.getText().toString());
+        main.binding.appBarMain.flMaternal.performClick();
+        NotificationActivity activity = JobTestSupport.follow(NotificationActivity.class);
         RecyclerView list = activity.findViewById(R.id.rvService);
-        ListsTestData.waitFor("notification rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        View row = list.getChildAt(0);
-        TextView title = row.findViewById(R.id.tv_notification_name);
-        assertEquals(2, list.getAdapter().getItemCount());
+        JobTestSupport.waitFor("notification rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        TextView title = JobTestSupport.rows(list).get(0).findViewById(R.id.tv_notification_name);
         assertEquals("EPI session", title.getText().toString());
 
-        NotificationViewModel viewModel = new ViewModelProvider(activity).get(NotificationViewModel.class);
-        viewModel.selectedItem("no such text");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, list.getAdapter().getItemCount());
-        viewModel.selectedItem("");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, list.getAdapter().getItemCount());
+        SearchView search = JobTestSupport.searchView(activity);
+        search.setQuery("no such text", false);
+        JobTestSupport.waitFor("no match", () -> list.getAdapter().getItemCount() == 0);
+        search.setQuery("", false);
+        JobTestSupport.waitFor("all again", () -> list.getAdapter().getItemCount() == 2);
 
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(R.id.clServiceBody).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        JobTestSupport.rows(list).get(0).findViewById(R.id.clServiceBody).performClick();
+        assertTrue(JobTestSupport.dialogTexts().contains("EPI outreach session in Char Ward 3 in three days"));
         JSONArray viewed = App.getContext().getDB().getAllUnsendNotification();
         assertEquals(1, viewed.length());
         assertEquals(2, viewed.getJSONObject(0).getLong("S_NOTIFICATION_ID"));
