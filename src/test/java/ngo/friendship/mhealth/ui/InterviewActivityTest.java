@@ -34,6 +34,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import ngo.friendship.mhealth.App;
+import ngo.friendship.mhealth.JobTestSupport;
+import ngo.friendship.mhealth.MainActivity;
 import ngo.friendship.mhealth.R;
 import ngo.friendship.mhealth.asynctask.CommiunicationTask;
 import ngo.friendship.mhealth.asynctask.MHealthTask;
@@ -45,6 +47,7 @@ import ngo.friendship.mhealth.constants.KEY;
 import ngo.friendship.mhealth.jsonoperation.JSONParser;
 import ngo.friendship.mhealth.model.Beneficiary;
 import ngo.friendship.mhealth.model.QuestionnaireInfo;
+import ngo.friendship.mhealth.ui.login.LoginActivity;
 import ngo.friendship.mhealth.utility.AppPreference;
 import ngo.friendship.mhealth.utility.Utility;
 import stubs.server.StandInServer;
@@ -61,7 +64,7 @@ public class InterviewActivityTest {
 
     @Before
     public void setUp() {
-        server = StandInServer.start(0);
+        server = JobTestSupport.startServer();
         context = RuntimeEnvironment.getApplication();
     }
 
@@ -73,24 +76,22 @@ public class InterviewActivityTest {
 
     // ------------------------------------------------------------------ jobs
 
-    /** J18: "+" on the all-menu, household 004 (not there yet): the beneficiary and the household are created and uploaded. */
+    /**
+     * J18 from the app's start: the all-menu's "+", household 004 (not there yet, so it will be
+     * created): the beneficiary and the household are saved and uploaded.
+     */
     @Test
     public void registersABeneficiaryInANewHousehold() throws Exception {
-        login();
-        QuestionnaireInfo questionnaire = App.getContext().getDB().getQuestionnaireCallByName("BENEFICIARY_REGISTRATION", "bn");
-        assertFalse(App.getContext().getDB().isHouseholdExist("demo004"));
-        // AllMenuFragment.startAutoHouseHoldWithBeneficiaryRegInterview
-        Intent intent = new Intent(context, InterviewActivity.class);
-        intent.putExtra("QUESTIONNAIRE_JSON", questionnaire.getQuestionnaireJSON(context));
-        intent.putExtra("QUESTIONNAIRE_TITLE", questionnaire.getQuestionnaireTitle());
-        intent.putExtra("QUESTIONNAIRE_ID", questionnaire.getId());
-        intent.putExtra("QUESTIONNAIRE_NAME", questionnaire.getQuestionnaireName());
-        intent.putExtra("BENEFICIARY_CODE", (String) null);
-        intent.putExtra("PARAMS", list("004"));
-        intent.putExtra("IS_GUST", false);
-        intent.putExtra("INTERVIEW_TYPE", "NEW");
-        intent.putExtra("NEW_HOUSEHOLD_BENEFICIARY_REG", "HOUSEHOLD_BENEFICIARY_REG");
-        InterviewActivity activity = Robolectric.buildActivity(InterviewActivity.class, intent).setup().get();
+        LoginActivity login = JobTestSupport.logIn();
+        JobTestSupport.downloadData(login);
+        MainActivity main = JobTestSupport.follow(MainActivity.class);
+        main.binding.appBarMain.contentMain.bottomNavigationView.setSelectedItemId(R.id.nav_bottom_all_menu);
+        JobTestSupport.shownFragment(main).requireView().findViewById(R.id.btnAddBenf).performClick();
+        JobTestSupport.typeInDialog(R.id.et_input, "004");
+        JobTestSupport.clickDialogButton(1);
+        assertTrue(JobTestSupport.dialogTexts().contains(context.getString(R.string.automatically_household_create)));
+        JobTestSupport.clickDialogButton(R.id.btn_ok);
+        InterviewActivity activity = JobTestSupport.follow(InterviewActivity.class);
 
         // the household number question is hidden: the first question shown is the name
         assertEquals("নাম *", caption(activity));

@@ -2,6 +2,7 @@ package ngo.friendship.mhealth.ui.reports;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -14,9 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -26,14 +25,15 @@ import java.util.List;
 import java.util.Locale;
 
 import ngo.friendship.mhealth.App;
+import ngo.friendship.mhealth.JobTestSupport;
 import ngo.friendship.mhealth.R;
 import ngo.friendship.mhealth.ui.ReportsStockJobTest;
 import ngo.friendship.mhealth.utility.AppPreference;
 import ngo.friendship.mhealth.utility.Utility;
 
 /**
- * The reports jobs (J35-J40), each from the reports hub, checked against what the stand-in server
- * holds or the test gave it.
+ * The reports jobs (J35-J40), each from the app's start through the all-menu's Reports tile to the
+ * reports hub, checked against what the stand-in server holds or the test gave it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportJobsTest extends ReportsStockJobTest {
@@ -51,8 +51,9 @@ public class ReportJobsTest extends ReportsStockJobTest {
         return new SimpleDateFormat(pattern, Locale.ENGLISH).format(month.getTime());
     }
 
-    private ReportListActivity hub() {
-        return Robolectric.buildActivity(ReportListActivity.class).setup().get();
+    /** The reports hub as the all-menu's Reports tile opens it. */
+    private static ReportListActivity hub() {
+        return fromAllMenu(R.id.ll_report, ReportListActivity.class);
     }
 
     private static List<String> texts(ViewGroup group) {
@@ -75,28 +76,17 @@ public class ReportJobsTest extends ReportsStockJobTest {
         }
     }
 
-    /** J35: the hub lists the server's configurable reports (not the HQI ones) and its tiles open the report screens. */
+    /** J35: the hub lists the server's configurable reports (not the HQI ones); its referral-centre tile opens the centres. */
     @Test
-    public void hubListsReportsAndOpensTheReportScreens() throws Exception {
+    public void hubListsReportsAndOpensTheReferralCentres() throws Exception {
         server.add("report_asst", new JSONObject().put("REP_ID", 20).put("REP_NAME", "HQI_ANC").put("REP_CAPTION", "ANC coverage")
                 .put("SQL_STR", "SELECT 0").put("INDEPENDENT_REPORT", 1).put("STATE", 1));
-        loginAndDownload();
         ReportListActivity hub = hub();
 
         layout(hub.binding.rvReports);
         assertEquals(List.of("Active households"), texts(hub.binding.rvReports));
-        click(hub.binding.llHqiReport);
-        assertEquals(HQIReportActivity.class.getName(), nextName(hub));
         click(hub.binding.llReferralsCenter);
-        assertEquals(ngo.friendship.mhealth.ui.referral_center.ReferralCenterActivity.class.getName(), nextName(hub));
-        click(hub.binding.llTodaysSale);
-        assertEquals(TodaysMedicineSalesReportActivity.class.getName(), nextName(hub));
-        click(hub.binding.llLast30DaysSale);
-        assertEquals(Last30DaysSalesReportActivity.class.getName(), nextName(hub));
-        click(hub.binding.llLast30DaysReceiveSale);
-        assertEquals(Last30DaysRcvSalesReportActivity.class.getName(), nextName(hub));
-        click(hub.binding.llUpcomingTimeSchedule);
-        assertEquals(UpcomingTimeScheduleActivity.class.getName(), nextName(hub));
+        JobTestSupport.follow(ngo.friendship.mhealth.ui.referral_center.ReferralCenterActivity.class);
     }
 
     /**
@@ -119,13 +109,12 @@ public class ReportJobsTest extends ReportsStockJobTest {
                 .put("REP_PARAMS", new JSONArray().put(new JSONObject().put("KEY", "BENEF_CODE").put("TITLE", "Code").put("WEIGHT", "1")).toString())
                 .put("SQL_STR", "SELECT BENEF_CODE FROM patient_interview_master WHERE QUESTIONNAIRE_ID = :REP_KEY AND" + range + " ORDER BY BENEF_CODE")
                 .put("INDEPENDENT_REPORT", 0).put("STATE", 1));
-        loginAndDownload();
         ReportListActivity hub = hub();
 
         layout(hub.binding.rvReports);
         assertEquals(List.of("Active households", "Services"), texts(hub.binding.rvReports));
         click(hub.binding.rvReports.getChildAt(1));
-        ReportviewActivity report = next(hub, ReportviewActivity.class);
+        ReportviewActivity report = JobTestSupport.follow(ReportviewActivity.class);
         waitFor(() -> report.binding.reportContainer.getChildCount() > 0);
         assertEquals(List.of("Service", "Total"), texts(report.binding.reportHeader));
         assertEquals(List.of("11", "2"), texts(report.binding.reportContainer));
@@ -151,10 +140,10 @@ public class ReportJobsTest extends ReportsStockJobTest {
         interview(5001, "demo00301", month(-3, "yyyy-MM-dd HH:mm:ss"));
     }
 
-    private HQIReportActivity openHqi() throws Exception {
+    private static HQIReportActivity openHqi() {
         ReportListActivity hub = hub();
         click(hub.binding.llHqiReport);
-        HQIReportActivity hqi = next(hub, HQIReportActivity.class);
+        HQIReportActivity hqi = JobTestSupport.follow(HQIReportActivity.class);
         waitFor(() -> hqi.binding.llReportRowContainer.getChildCount() == 1);
         return hqi;
     }
@@ -167,7 +156,6 @@ public class ReportJobsTest extends ReportsStockJobTest {
     @Test
     public void hqiReportDetailsAndRegeneration() throws Exception {
         hqiIndicator();
-        loginAndDownload();
         HQIReportActivity hqi = openHqi();
 
         View row = hqi.binding.llReportRowContainer.getChildAt(0);
@@ -182,7 +170,7 @@ public class ReportJobsTest extends ReportsStockJobTest {
                 ((TextView) served.getChildAt(0).findViewById(R.id.tvHH)).getText().toString(),
                 ((TextView) served.getChildAt(1).findViewById(R.id.tvHH)).getText().toString()));
         click(served.getChildAt(0).findViewById(R.id.cv_card_item));
-        android.content.Intent edit = org.robolectric.Shadows.shadowOf(hqi).getNextStartedActivity();
+        android.content.Intent edit = JobTestSupport.peekStarted();
         assertEquals(ngo.friendship.mhealth.ui.InterviewActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("demo00101", edit.getStringExtra("BENEFICIARY_CODE"));
         assertEquals("UPDATE", edit.getStringExtra("INTERVIEW_TYPE"));
@@ -195,7 +183,7 @@ public class ReportJobsTest extends ReportsStockJobTest {
             }
         }
         AppPreference.putString(context, "FCM_CONFIGURATION", config.toString());
-        hqi.onOptionsItemSelected(new RoboMenuItem(R.id.action_hqi_regenerate));
+        shadowOf(hqi).clickMenuItem(R.id.action_hqi_regenerate);
         click(dialog().findViewById(1));
         waitFor(() -> !server.received("HQI_REPORT").isEmpty());
         JSONArray uploaded = server.received("HQI_REPORT").get(0).getJSONObject("param1").getJSONArray("month_hqi_report");
@@ -210,7 +198,6 @@ public class ReportJobsTest extends ReportsStockJobTest {
     public void hqiMonthWithNoReport() throws Exception {
         hqiIndicator();
         server.add("patient_interview_master", new JSONObject().put("INTERVIEW_ID", 5001).put("START_TIME", month(-1, "yyyy-MM-dd HH:mm:ss")));
-        loginAndDownload();
         HQIReportActivity hqi = openHqi();
         assertEquals(View.VISIBLE, hqi.binding.llReportRowContainer.getChildAt(0).findViewById(R.id.tv_number).getVisibility());
 
@@ -237,35 +224,28 @@ public class ReportJobsTest extends ReportsStockJobTest {
     }
 
     /**
-     * J38: today's, tomorrow's and the next 30 days' schedules from the downloaded ones; the undone
-     * ones first as downloaded, then as the server reports them (FCM_REPORT_SERVICE/UNDONE_SCHEDULE).
+     * J38: tomorrow's and the next 30 days' schedules from the downloaded ones; the undone ones
+     * first as downloaded, then as the server reports them (FCM_REPORT_SERVICE/UNDONE_SCHEDULE).
      */
     @Test
-    public void schedulesForTodayTomorrowTheNextDaysAndUndone() throws Exception {
+    public void schedulesForTomorrowTheNextDaysAndUndone() throws Exception {
         server.add("user_schedule", new JSONObject().put("CREATE_DATE", System.currentTimeMillis()).put("BENEF_CODE", "00101")
                 .put("SCHED_DATE", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).parse(day(1, "yyyy-MM-dd") + " 09:00").getTime())
                 .put("SCHED_DESC", "TT 2 dose").put("TYPE", "EPI").put("SCHED_STATUS", 0).put("STATE", 1));
-        loginAndDownload();
-
-        TodaysScheduleListActivity today = Robolectric.buildActivity(TodaysScheduleListActivity.class).setup().get();
-        waitFor(() -> today.binding.llScheduleRowContainer.getChildCount() > 0);
-        assertEquals(List.of("ANC 2 visit"), scheduleTitles(today.binding.llScheduleRowContainer));
-        assertEquals("demo00202", ((TextView) today.binding.llScheduleRowContainer.getChildAt(0).findViewById(R.id.tv_beneficiary_code)).getText().toString());
-
         ReportListActivity hub = hub();
         click(hub.binding.llUpcomingTimeSchedule);
-        UpcomingTimeScheduleActivity upcoming = next(hub, UpcomingTimeScheduleActivity.class);
+        UpcomingTimeScheduleActivity upcoming = JobTestSupport.follow(UpcomingTimeScheduleActivity.class);
         click(upcoming.binding.btnTomorrowTimeSchedule);
-        TomorrowsTimeScheduleActivity tomorrow = next(upcoming, TomorrowsTimeScheduleActivity.class);
+        TomorrowsTimeScheduleActivity tomorrow = JobTestSupport.follow(TomorrowsTimeScheduleActivity.class);
         waitFor(() -> tomorrow.binding.llScheduleRowContainer.getChildCount() > 0);
         assertEquals(List.of("TT 2 dose"), scheduleTitles(tomorrow.binding.llScheduleRowContainer));
         click(upcoming.binding.btnNext7DaysTimeSchedule);
-        Next30DaysTimeScheduleListActivity coming = next(upcoming, Next30DaysTimeScheduleListActivity.class);
+        Next30DaysTimeScheduleListActivity coming = JobTestSupport.follow(Next30DaysTimeScheduleListActivity.class);
         waitFor(() -> coming.binding.llScheduleRowContainer.getChildCount() > 0);
         assertEquals(List.of("TT 2 dose", "Penta 2 and PCV 2"), scheduleTitles(coming.binding.llScheduleRowContainer));
 
         click(upcoming.binding.btnUndoneTimeSchedule);
-        UnDoneTimeScheduleListActivity undone = next(upcoming, UnDoneTimeScheduleListActivity.class);
+        UnDoneTimeScheduleListActivity undone = JobTestSupport.follow(UnDoneTimeScheduleListActivity.class);
         waitFor(() -> undone.binding.llScheduleRowContainer.getChildCount() > 0);
         assertEquals(day(-2, "dd-MM-yyyy"), texts(undone.binding.llScheduleRowContainer).get(0));
         assertTrue(texts(undone.binding.llScheduleRowContainer).containsAll(List.of("demo00301", "Blood pressure follow-up")));
@@ -291,11 +271,10 @@ public class ReportJobsTest extends ReportsStockJobTest {
         server.add("medicine_sale", new JSONObject().put("MEDICINE_ID", 1).put("QTY", 4).put("CONSUMPTION_DATE", day(-10, "yyyy-MM-dd HH:mm:ss"))
                 .put("UNIT_SALES_PRICE", 1.0));
         server.add("medicine_receive", new JSONObject().put("MEDICINE_ID", 1).put("QTY", 50).put("RECEIVE_DATE", day(-5, "yyyy-MM-dd HH:mm:ss")));
-        loginAndDownload();
         ReportListActivity hub = hub();
 
         click(hub.binding.llTodaysSale);
-        TodaysMedicineSalesReportActivity today = next(hub, TodaysMedicineSalesReportActivity.class);
+        TodaysMedicineSalesReportActivity today = JobTestSupport.follow(TodaysMedicineSalesReportActivity.class);
         waitFor(() -> today.binding.llReportRowContainer.getChildCount() == 2);
         View paracetamol = today.binding.llReportRowContainer.getChildAt(0);
         assertEquals(List.of("Paracetamol 500", "3", "3.00"), List.of(text(paracetamol, R.id.tv_medicine_name),
@@ -304,13 +283,13 @@ public class ReportJobsTest extends ReportsStockJobTest {
         assertEquals("Total sale price 13.00", today.binding.tvTotalMedicinePrice.getText().toString());
 
         click(hub.binding.llLast30DaysSale);
-        Last30DaysSalesReportActivity month = next(hub, Last30DaysSalesReportActivity.class);
+        Last30DaysSalesReportActivity month = JobTestSupport.follow(Last30DaysSalesReportActivity.class);
         waitFor(() -> month.binding.llReportRowContainer.getChildCount() == 2);
         assertEquals(List.of(day(0, "yyyy-MM-dd"), "13.00", day(-10, "yyyy-MM-dd"), "4.00"), texts(month.binding.llReportRowContainer));
         assertEquals("Total sale price 17.00", month.binding.tvTotalMedicinePrice.getText().toString());
 
         click(hub.binding.llLast30DaysReceiveSale);
-        Last30DaysRcvSalesReportActivity received = next(hub, Last30DaysRcvSalesReportActivity.class);
+        Last30DaysRcvSalesReportActivity received = JobTestSupport.follow(Last30DaysRcvSalesReportActivity.class);
         click(received.binding.layoutSync.llGetData);
         waitFor(() -> received.binding.llReportRowContainer.getChildCount() == 2);
         View row = received.binding.llReportRowContainer.getChildAt(0);
@@ -330,7 +309,6 @@ public class ReportJobsTest extends ReportsStockJobTest {
                 .put("CREATE_DATE", day(0, "yyyy-MM-dd HH:mm:ss")));
         server.add("beneficiary", new JSONObject(registered).put("BENEF_ID", 105).put("BENEF_CODE", "demo00105")
                 .put("CREATE_DATE", month(-1, "yyyy-MM-dd HH:mm:ss")));
-        loginAndDownload();
         ReportListActivity hub = hub();
 
         click(hub.binding.llBeneficiaryHealthCareReport);

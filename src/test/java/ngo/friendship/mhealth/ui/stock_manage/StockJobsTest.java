@@ -18,29 +18,28 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.util.ArrayList;
 import java.util.List;
 
 import ngo.friendship.mhealth.App;
+import ngo.friendship.mhealth.JobTestSupport;
 import ngo.friendship.mhealth.R;
 import ngo.friendship.mhealth.asynctask.SendMedicineSellListTask;
 import ngo.friendship.mhealth.communication.ResponseData;
 import ngo.friendship.mhealth.constants.KEY;
 import ngo.friendship.mhealth.model.MedicineInfo;
-import ngo.friendship.mhealth.model.RequisitionInfo;
 import ngo.friendship.mhealth.storage.MHealthDatabaseManager;
 import ngo.friendship.mhealth.ui.ReportsStockJobTest;
 import ngo.friendship.mhealth.utility.AppPreference;
 
 /**
- * The stock jobs (J41-J45), each from the products home, checked against the stock in the
- * database and what the stand-in server received and holds.
+ * The stock jobs (J41-J45), each from the app's start through the all-menu's "My products" tile to
+ * the products home, checked against the stock in the database and what the stand-in server
+ * received and holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockJobsTest extends ReportsStockJobTest {
@@ -67,8 +66,9 @@ public class StockJobsTest extends ReportsStockJobTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    private ProductsHomeActivity productsHome() throws InterruptedException {
-        ProductsHomeActivity home = Robolectric.buildActivity(ProductsHomeActivity.class).setup().get();
+    /** The products home as the all-menu's "My products" tile opens it. */
+    private static ProductsHomeActivity productsHome() {
+        ProductsHomeActivity home = fromAllMenu(R.id.ll_my_products, ProductsHomeActivity.class);
         waitFor(() -> shown(home) != null);
         return home;
     }
@@ -91,7 +91,7 @@ public class StockJobsTest extends ReportsStockJobTest {
         throw new AssertionError("no row " + brand);
     }
 
-    private ProductSaleFragment saleScreen(ProductsHomeActivity home) throws InterruptedException {
+    private static ProductSaleFragment saleScreen(ProductsHomeActivity home) {
         click(home.findViewById(R.id.btnMedicineSale));
         waitFor(() -> shown(home) instanceof ProductSaleFragment);
         return (ProductSaleFragment) shown(home);
@@ -100,7 +100,6 @@ public class StockJobsTest extends ReportsStockJobTest {
     /** J41: the products home opens on the requisitions and moves to adjustment and to the sale of the stock. */
     @Test
     public void productsHomeMovesBetweenRequisitionAdjustmentAndSale() throws Exception {
-        loginAndDownload();
         ProductsHomeActivity home = productsHome();
         assertTrue(shown(home) instanceof StockRequisitionFragment);
         assertEquals("0", ((StockRequisitionFragment) shown(home)).binding.tvInitiatedItemCount.getText().toString());
@@ -127,7 +126,6 @@ public class StockJobsTest extends ReportsStockJobTest {
      */
     @Test
     public void directSaleIsSentAndAnUnsentOneResent() throws Exception {
-        loginAndDownload();
         ProductsHomeActivity home = productsHome();
         sell(home, "Paracetamol 500", "5");
         waitFor(() -> !server.received("DIRECT_MEDICINE_SELL").isEmpty() && dialogShown());
@@ -138,26 +136,30 @@ public class StockJobsTest extends ReportsStockJobTest {
         assertEquals(115, serverStock(1));
         assertTrue(db().getMedicineConsumptionList().isEmpty());
         click(ShadowDialog.getLatestDialog().findViewById(1));
+        ProductsHomeActivity back = JobTestSupport.follow(ProductsHomeActivity.class);
 
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             closedPort = socket.getLocalPort();
         }
         AppPreference.putString(context, KEY.MHEALTH_SERVER, "http://127.0.0.1:" + closedPort + "/");
-        sell(productsHome(), "ORS sachet", "3");
-        waitFor(this::dialogShown);
+        AppPreference.putString(context, KEY.ALTERNATIVE_SERVER, "http://127.0.0.1:" + closedPort + "/");
+        Dialog sent = ShadowDialog.getLatestDialog();
+        sell(back, "ORS sachet", "3");
+        waitFor(() -> ShadowDialog.getLatestDialog() != sent && dialogShown());
         assertEquals(37, stock(2));
         assertEquals(1, db().getMedicineConsumptionList().size());
 
         AppPreference.putString(context, KEY.MHEALTH_SERVER, server.url());
-        ResponseData[] sent = new ResponseData[1];
+        AppPreference.putString(context, KEY.ALTERNATIVE_SERVER, server.url());
+        ResponseData[] resent = new ResponseData[1];
         SendMedicineSellListTask task = new SendMedicineSellListTask(context, db().getMedicineConsumptionList(), "auto.sync");
-        task.setOnDataSentListener(response -> sent[0] = response);
+        task.setOnDataSentListener(response -> resent[0] = response);
         task.execute();
-        waitFor(() -> sent[0] != null);
-        JSONObject resent = server.received("DIRECT_MEDICINE_SELL").get(1).getJSONObject("data");
-        assertEquals(3, resent.getJSONArray("medicineList").getJSONObject(0).getInt("QTY"));
-        assertTrue(resent.has("CONSUMPTION_DATE"));
+        waitFor(() -> resent[0] != null);
+        JSONObject second = server.received("DIRECT_MEDICINE_SELL").get(1).getJSONObject("data");
+        assertEquals(3, second.getJSONArray("medicineList").getJSONObject(0).getInt("QTY"));
+        assertTrue(second.has("CONSUMPTION_DATE"));
         assertEquals(37, serverStock(2));
         assertTrue(db().getMedicineConsumptionList().isEmpty());
     }
@@ -168,18 +170,17 @@ public class StockJobsTest extends ReportsStockJobTest {
     }
 
     /** Enters a quantity on the sale screen, goes to the cart and sells. */
-    private void sell(ProductsHomeActivity home, String brand, String quantity) throws Exception {
+    private static void sell(ProductsHomeActivity home, String brand, String quantity) {
         ProductSaleFragment sale = saleScreen(home);
         ((EditText) saleRow(home, brand).findViewById(R.id.et_quantity)).setText(quantity);
         click(sale.requireView().findViewById(R.id.llCard));
-        MedicineSaleConfirmActivity confirm = next(home, MedicineSaleConfirmActivity.class);
+        MedicineSaleConfirmActivity confirm = JobTestSupport.follow(MedicineSaleConfirmActivity.class);
         click(confirm.binding.btnSale);
     }
 
     /** J42: a quantity above the stock is refused while the INVENTORY configuration does not allow it. */
     @Test
     public void saleAboveStockIsRefused() throws Exception {
-        loginAndDownload();
         ProductsHomeActivity home = productsHome();
         saleScreen(home);
         EditText quantity = saleRow(home, "ORS sachet").findViewById(R.id.et_quantity);
@@ -189,17 +190,21 @@ public class StockJobsTest extends ReportsStockJobTest {
         assertEquals("40", quantity.getText().toString());
     }
 
-    /** J43: a new requisition is sent (MEDICINE_REQUISITION) and listed with the depot's number. */
+    /**
+     * J43, J44: a new requisition is sent (MEDICINE_REQUISITION) and listed with the depot's number;
+     * the depot dispatches it (MEDICINE_REQUISITION_STATUS), and receiving it puts its items into the
+     * stock and uploads the receipt (MEDICINE_RECEIVE).
+     */
     @Test
-    public void requisitionIsSentAndListed() throws Exception {
-        loginAndDownload();
+    public void requisitionIsSentDispatchedAndReceived() throws Exception {
         ProductsHomeActivity home = productsHome();
-        click(((StockRequisitionFragment) shown(home)).binding.fabProductStock);
-        StockRequisitionConfirmActivity requisition = next(home, StockRequisitionConfirmActivity.class);
+        StockRequisitionFragment list = (StockRequisitionFragment) shown(home);
+        click(list.binding.fabProductStock);
+        StockRequisitionConfirmActivity requisition = JobTestSupport.follow(StockRequisitionConfirmActivity.class);
         ViewGroup rows = requisition.binding.llMedicineRowContainer;
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (text(rows.getChildAt(i), R.id.tv_name).equals("Paracetamol 500")) {
-                ((EditText) rows.getChildAt(i).findViewById(R.id.et_quantity)).setText("100");
+            if (text(rows.getChildAt(i), R.id.tv_name).equals("ORS sachet")) {
+                ((EditText) rows.getChildAt(i).findViewById(R.id.et_quantity)).setText("10");
             }
         }
         click(requisition.binding.toolbar.llCard);
@@ -207,64 +212,46 @@ public class StockJobsTest extends ReportsStockJobTest {
         waitFor(() -> !server.received("MEDICINE_REQUISITION").isEmpty() && dialogShown());
         JSONArray requested = server.received("MEDICINE_REQUISITION").get(0).getJSONObject("data").getJSONArray("medicineList");
         assertEquals(1, requested.length());
-        assertEquals(1, requested.getJSONObject(0).getInt("MEDICINE_ID"));
-        assertEquals(100, requested.getJSONObject(0).getInt("QTY"));
+        assertEquals(2, requested.getJSONObject(0).getInt("MEDICINE_ID"));
+        assertEquals(10, requested.getJSONObject(0).getInt("QTY"));
         long number = server.rows("medicine_requisition").get(0).getLong("REQ_NO");
+        click(ShadowDialog.getLatestDialog().findViewById(1));
+        assertTrue(requisition.isFinishing());
+        backTo(home);
 
-        StockRequisitionFragment list = (StockRequisitionFragment) shown(productsHome());
         View row = list.binding.llRequisitionRowContainer.getChildAt(0);
-        assertEquals(List.of(String.valueOf(number), "Accepted", "80.00"), List.of(text(row, R.id.tv_req_no),
+        assertEquals(List.of(String.valueOf(number), "Accepted", "45.00"), List.of(text(row, R.id.tv_req_no),
                 text(row, R.id.tv_requisition_request_status), text(row, R.id.tv_requisition_price)));
         assertEquals("1", list.binding.tvInitiatedItemCount.getText().toString());
-    }
 
-    /** J44: a dispatched requisition is received: its items go into the stock and the receipt is uploaded. */
-    @Test
-    public void dispatchedRequisitionIsReceived() throws Exception {
-        server.add("medicine_requisition", new JSONObject().put("REQ_NO", 1).put("REQ_STATUS", "Dispatched").put("REQ_TOTAL_PRICE", 45.0)
-                .put("TOTAL_PRICE_DISPATCH", 36.0).put("REC_TOTAL_PRICE", 0).put("medicineList", new JSONArray().put(new JSONObject()
-                        .put("MEDICINE_ID", 2).put("REQ_QTY", 10).put("QTY", 8).put("REQ_PRICE", 45.0).put("REC_QTY", 0).put("REC_PRICE", 0)
-                        .put("UNIT_PURCHASE_PRICE", 4.5).put("UNIT_SALES_PRICE", 5.0))));
-        loginAndDownload();
-        MedicineInfo ors = new MedicineInfo();
-        ors.setMedId(2);
-        ors.setRequiredQuantity("10");
-        ors.setUnitPurchasePrice(4.5);
-        ArrayList<MedicineInfo> requested = new ArrayList<>(List.of(ors));
-        db().updateRequisitionMasterTable(db().saveRequisition(requested, 101), 1L, "Accepted", -1);
-
-        ProductsHomeActivity home = productsHome();
-        StockRequisitionFragment list = (StockRequisitionFragment) shown(home);
-        click(list.binding.llRequisitionRowContainer.getChildAt(0));
+        click(row);
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btnReceive) != null);
         Dialog dispatch = ShadowDialog.getLatestDialog();
         ViewGroup item = (ViewGroup) ((ViewGroup) dispatch.findViewById(R.id.layoutHeading)).getChildAt(0);
-        assertEquals(List.of("ORS sachet", "8", "36.00"), List.of(((TextView) item.getChildAt(0)).getText().toString(),
+        assertEquals(List.of("ORS sachet", "10", "45.00"), List.of(((TextView) item.getChildAt(0)).getText().toString(),
                 ((TextView) item.getChildAt(1)).getText().toString(), ((TextView) item.getChildAt(2)).getText().toString()));
         click(dispatch.findViewById(R.id.btnReceive));
 
         waitFor(() -> !server.received("MEDICINE_RECEIVE").isEmpty() && dialogShown());
         JSONObject received = server.received("MEDICINE_RECEIVE").get(0).getJSONObject("data").getJSONArray("medicineList").getJSONObject(0);
         assertEquals(2, received.getInt("MEDICINE_ID"));
-        assertEquals(8, received.getInt("QTY"));
-        assertEquals(48, stock(2));
-        assertEquals(48, serverStock(2));
+        assertEquals(10, received.getInt("QTY"));
+        assertEquals(50, stock(2));
+        assertEquals(50, serverStock(2));
         assertTrue(db().getUnsentMedicneReceivedList().isEmpty());
-        RequisitionInfo requisition = db().getAllRequisition(1).get(0);
-        assertEquals("Received", requisition.getRequisitionStatus());
+        assertEquals("Received", db().getAllRequisition(1).get(0).getRequisitionStatus());
         assertEquals("1", list.binding.tvCompletedCount.getText().toString());
     }
 
     /** J45: damages taken out of the stock are sent as an adjustment (FCM_STOCK_ADJUST) whose number is kept and shown. */
     @Test
     public void damagesAreAdjustedAndSent() throws Exception {
-        loginAndDownload();
         ProductsHomeActivity home = productsHome();
         nav(home).setSelectedItemId(R.id.nav_product_adjust);
         waitFor(() -> shown(home) instanceof AdjustmentFragment);
         click(((AdjustmentFragment) shown(home)).binding.llAdjustDamages);
-        AdjustmentRequestActivity request = next(home, AdjustmentRequestActivity.class);
+        AdjustmentRequestActivity request = JobTestSupport.follow(AdjustmentRequestActivity.class);
         ViewGroup rows = request.binding.llMedicineRowContainer;
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (text(rows.getChildAt(i), R.id.medicine_name).equals("ORS sachet")) {
@@ -274,7 +261,7 @@ public class StockJobsTest extends ReportsStockJobTest {
             }
         }
         click(request.binding.toolbar.llCard);
-        AdjustmentConfirmActivity confirm = next(request, AdjustmentConfirmActivity.class);
+        AdjustmentConfirmActivity confirm = JobTestSupport.follow(AdjustmentConfirmActivity.class);
         assertEquals("-3", text(confirm.binding.llMedicineRowContainer.getChildAt(0), R.id.tvQty));
         click(confirm.binding.btnSale);
 
@@ -286,7 +273,7 @@ public class StockJobsTest extends ReportsStockJobTest {
         assertEquals(37, serverStock(2));
         String number = server.rows("stock_adjustment").get(0).getString("REQUEST_NUMBER");
         click(ShadowDialog.getLatestDialog().findViewById(1));
-        ProductsHomeActivity back = next(confirm, ProductsHomeActivity.class);
+        ProductsHomeActivity back = JobTestSupport.follow(ProductsHomeActivity.class);
         waitFor(() -> shown(back) instanceof AdjustmentFragment);
         AdjustmentFragment adjustments = (AdjustmentFragment) shown(back);
         assertTrue(adjustments.binding.adjusmentNumber.getText().toString().endsWith(": " + number));
