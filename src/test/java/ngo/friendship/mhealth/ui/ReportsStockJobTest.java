@@ -64,12 +64,6 @@ public abstract class ReportsStockJobTest {
         JobTestSupport.waitFor("the screen", condition);
     }
 
-    /** The class of the activity the app asked for last (taken off the queue). */
-    protected static String nextName() {
-        waitFor(() -> JobTestSupport.peekStarted() != null);
-        return shadowOf(JobTestSupport.app()).getNextStartedActivity().getComponent().getClassName();
-    }
-
     /** The dialog shown last, once it is showing. */
     protected static Dialog dialog() {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
