@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.view.menu.ActionMenuItemView;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import stubs.server.StandInServer;
 
@@ -58,7 +60,7 @@ public class BeneficiariesJobTest {
         server.stop();
     }
 
-    /** J20: all active beneficiaries, a search narrows the list, a row opens the profile. */
+    /** J20: all active beneficiaries, a search narrows the list, a row opens the profile, its menu a new service. */
     @Test
     public void listsSearchesAndOpensAProfile() {
         BeneficiaryActivity screen = openBeneficiaries();
@@ -66,11 +68,19 @@ public class BeneficiariesJobTest {
 
         search(screen, "Rahima");
         JobTestSupport.waitFor("search", () -> count(list(screen)) == 1);
-        rowWith(list(screen), "Rahima Begum").findViewById(R.id.ll_body).performClick();
-        assertEquals(BeneficiaryProfileActivity.class.getName(), JobTestSupport.peekStarted().getComponent().getClassName());
+        View row = rowWith(list(screen), "Rahima Begum");
+        row.findViewById(R.id.ll_body).performClick();
+        assertEquals(BeneficiaryProfileActivity.class.getName(), next().getComponent().getClassName());
+
+        row.findViewById(R.id.btnMoreVertical).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.actionNewService));
+        Intent service = next();
+        assertEquals(ServiceCategoryActivity.class.getName(), service.getComponent().getClassName());
+        assertEquals("00102", service.getStringExtra("BENEFICIARY_CODE"));
     }
 
-    /** J21: the profile shows the personal info; the services tab lists the beneficiary's interviews; + starts a service. */
+    /** J21: the profile shows the personal info; the services tab lists the interviews; + starts a service, the menu an update. */
     @Test
     public void profileShowsPersonalInfoAndServices() throws Exception {
         BeneficiaryActivity screen = openBeneficiaries();
@@ -92,9 +102,15 @@ public class BeneficiariesJobTest {
         });
 
         profile.findViewById(R.id.fbServiceAdd).performClick();
-        Intent service = JobTestSupport.peekStarted();
+        Intent service = next();
         assertEquals(ServiceCategoryActivity.class.getName(), service.getComponent().getClassName());
         assertEquals("00301", service.getStringExtra("BENEFICIARY_CODE"));
+
+        shadowOf(profile).clickMenuItem(R.id.action_update_beneficiary);
+        Intent update = next();
+        assertEquals(InterviewActivity.class.getName(), update.getComponent().getClassName());
+        assertEquals("UPDATE_BENEF", update.getStringExtra("INTERVIEW_TYPE"));
+        assertEquals("demo00301", update.getStringExtra("BENEFICIARY_CODE"));
     }
 
     /**
@@ -177,6 +193,11 @@ public class BeneficiariesJobTest {
         assertEquals(0, couple.getState());
     }
 
+    /** The screen the app asked for next (taken from the queue). */
+    private static Intent next() {
+        return shadowOf(JobTestSupport.app()).getNextStartedActivity();
+    }
+
     /** The household dialog refuses a household with no one to register (here one never registered). */
     @Test
     public void coupleRegistrationRefusesAHouseholdWithoutMembers() {
@@ -197,6 +218,22 @@ public class BeneficiariesJobTest {
         search(screen, "no such beneficiary");
         JobTestSupport.waitFor("empty search", () -> count(list(screen)) == 0);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.fragmentContainer).findViewById(R.id.service_item_not_found).getVisibility());
+    }
+
+    /** The list shows 30 beneficiaries a page; scrolling to the last one adds the next page. */
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
+        JSONObject member = row("beneficiary", "BENEF_CODE", "demo00301");
+        for (int i = 10; i < 35; i++) {
+            server.add("beneficiary", new JSONObject(member.toString()).put("BENEF_ID", 100 + i)
+                    .put("BENEF_CODE", "demo003" + i).put("BENEF_NAME", "Member " + i).put("FAMILY_HEAD", 0));
+        }
+        BeneficiaryActivity screen = openBeneficiaries();
+        JobTestSupport.waitFor("first page", () -> count(list(screen)) == 30);
+        RecyclerView list = list(screen);
+        rowWith(list, "Abdul Karim");
+        list.scrollBy(0, 100000);
+        JobTestSupport.waitFor("next page", () -> count(list(screen)) == server.rows("beneficiary").size());
     }
 
     /** The under-one tab lists only the children under one year old. */
