@@ -52,7 +52,9 @@ public class MainActivityTest {
 
         binding.llDownload.btnGetMyData.performClick();
         JobTestSupport.clickDialogButton(1);
-        JobTestSupport.waitFor("the download to end", () -> binding.llDownload.llAutoSync.getVisibility() == View.GONE);
+        // the panel hides once the mandatory sections are in; the repeated requests go on until the last page
+        JobTestSupport.waitFor("the download to end", () -> binding.llDownload.llAutoSync.getVisibility() == View.GONE
+                && App.getContext().getDB().countActiveBenef() == server.rows("beneficiary").size());
 
         assertTrue(server.received("MY_DATA").size() > 1);
         assertEquals(server.rows("household").size(), App.getContext().getDB().countActiveHH());

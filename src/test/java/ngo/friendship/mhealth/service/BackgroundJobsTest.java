@@ -224,19 +224,31 @@ public class BackgroundJobsTest {
         return tint == null ? 0 : tint.getDefaultColor();
     }
 
+    private static List<String> alarmTargets() {
+        AlarmManager alarmManager = JobTestSupport.app().getSystemService(AlarmManager.class);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarmManager).getScheduledAlarms()) {
+            assertEquals(AlarmManager.INTERVAL_FIFTEEN_MINUTES, alarm.getIntervalMs());
+        }
+        return shadowOf(alarmManager).getScheduledAlarms().stream()
+                .map(alarm -> shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())
+                .sorted().collect(Collectors.toList());
+    }
+
     /** J56: the boot event restarts the repeating auto-sync and notification alarms. */
     @Test
     public void bootSchedulesTheSyncAndNotificationAlarms() {
         JobTestSupport.app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         JobTestSupport.waitFor("idle", () -> true);
+        assertEquals(List.of(AutoSyncReceiver.class.getName(), NotificationReceiver.class.getName()), alarmTargets());
+    }
 
-        AlarmManager alarmManager = JobTestSupport.app().getSystemService(AlarmManager.class);
-        List<String> targets = shadowOf(alarmManager).getScheduledAlarms().stream()
-                .map(alarm -> shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName())
-                .sorted().collect(Collectors.toList());
-        assertEquals(List.of(AutoSyncReceiver.class.getName(), NotificationReceiver.class.getName()), targets);
-        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarmManager).getScheduledAlarms()) {
-            assertEquals(AlarmManager.INTERVAL_FIFTEEN_MINUTES, alarm.getIntervalMs());
-        }
+    /** J56: while the notification service runs, a screen event restarts the alarms too. */
+    @Test
+    public void screenEventDuringTheNotificationServiceSchedulesTheAlarms() {
+        Robolectric.buildService(NotificationService.class).create();
+        assertTrue(alarmTargets().isEmpty());
+        JobTestSupport.app().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        JobTestSupport.waitFor("idle", () -> true);
+        assertEquals(List.of(AutoSyncReceiver.class.getName(), NotificationReceiver.class.getName()), alarmTargets());
     }
 }
