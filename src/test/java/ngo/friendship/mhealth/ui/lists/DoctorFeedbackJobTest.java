@@ -10,6 +10,7 @@ import ngo.friendship.mhealth.App;
 import ngo.friendship.mhealth.JobTestSupport;
 import ngo.friendship.mhealth.R;
 import ngo.friendship.mhealth.ui.doctor_feedback.DoctorFeedbackActivity;
+import ngo.friendship.mhealth.ui.doctor_feedback.FeedbackDetailsShowActivity;
 import ngo.friendship.mhealth.utility.AppPreference;
 
 import org.json.JSONObject;
@@ -48,24 +49,33 @@ public class DoctorFeedbackJobTest {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    /** The received tab lists the feedback; "get data" brings newer feedback; "sync" sends both to the sent tab. */
+    /**
+     * The received tab lists the feedback; "get data" brings a feedback the doctor updated, which is listed as
+     * done (sent); "sync" sends the received one; in the sent tab the updated one opens its details.
+     */
     @Test
     public void retrievesAndSendsFeedback() throws Exception {
         DoctorFeedbackActivity activity = openFeedback();
         JobTestSupport.waitFor("received feedback", () -> shown(activity) == 1);
 
         server.add("patient_interview_doctor_feedback", new JSONObject(server.rows("patient_interview_doctor_feedback").get(0).toString())
-                .put("DOC_FOLLOWUP_ID", 2).put("BENEF_CODE", "demo00101").put("TRANS_REF", System.currentTimeMillis()));
+                .put("DOC_FOLLOWUP_ID", 2).put("BENEF_CODE", "demo00101").put("TRANS_REF", System.currentTimeMillis())
+                .put("UPDATE_BY", 101).put("UPDATE_ON", System.currentTimeMillis()));
         activity.findViewById(R.id.llGetData).performClick();
         JobTestSupport.clickDialogButton(1);
-        JobTestSupport.waitFor("retrieved feedback", () -> shown(activity) == 2);
+        JobTestSupport.waitFor("retrieved feedback", () -> App.getContext().getDB().getPatientInterviewDoctorFeedbackList(1, "bn").size() == 1);
 
         activity.findViewById(R.id.ll_all_sync).performClick();
         JobTestSupport.waitFor("feedback upload", () -> shown(activity) == 0);
         JSONObject sent = server.received("DOCTOR_FEEDBACK_ENTRY").get(0).getJSONObject("data");
-        assertEquals(2, sent.getJSONArray("feedbackList").length());
+        assertEquals(1, sent.getJSONArray("feedbackList").getJSONObject(0).getLong("DOC_FOLLOWUP_ID"));
         activity.findViewById(R.id.llSentDoctorFeedback).performClick();
         JobTestSupport.waitFor("sent tab", () -> shown(activity) == 2);
+        // the one sent from here has no interview to reopen (its tap does nothing); the updated one opens its details
+        for (View row : JobTestSupport.rows(activity.findViewById(R.id.rvService))) {
+            row.findViewById(R.id.cl_service_body).performClick();
+        }
+        JobTestSupport.follow(FeedbackDetailsShowActivity.class);
     }
 
     /** An upload the server refuses leaves the feedback in the received tab, unsent. */

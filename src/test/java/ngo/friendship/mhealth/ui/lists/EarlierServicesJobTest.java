@@ -1,5 +1,6 @@
 package ngo.friendship.mhealth.ui.lists;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,11 +55,8 @@ public class EarlierServicesJobTest {
         App.getContext().getDB().getWritableDatabase().insert("patient_interview_master", null, interview);
     }
 
-    @Test
-    public void selectedPendingInterviewIsPushedAndLeavesTheList() throws Exception {
-        MainActivity main = JobTestSupport.openMain();
-        saveInterview();
-        int sentBefore = App.getContext().getDB().getInterviewList("Y", "bn", "demo").size();
+    /** Opens the pending tab from the sync card, selects all and pushes them. */
+    private static EarlierServicesActivity pushAllPending(MainActivity main) {
         main.binding.appBarMain.contentMain.layoutSync.llPenddingSync.performClick();
         EarlierServicesActivity activity = JobTestSupport.follow(EarlierServicesActivity.class);
         RecyclerView list = activity.findViewById(R.id.rv_service);
@@ -69,8 +67,18 @@ public class EarlierServicesJobTest {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertTrue(toolbar.getMenu().findItem(R.id.action_sync).isVisible());
         shadowOf(activity).clickMenuItem(R.id.action_sync);
+        return activity;
+    }
+
+    @Test
+    public void selectedPendingInterviewIsPushedAndLeavesTheList() throws Exception {
+        MainActivity main = JobTestSupport.openMain();
+        saveInterview();
+        int sentBefore = App.getContext().getDB().getInterviewList("Y", "bn", "demo").size();
+        EarlierServicesActivity activity = pushAllPending(main);
 
         JobTestSupport.waitFor("interview upload", () -> server.received("INTERVIEW_DATA_ENTRY").size() == 1);
+        assertTrue(server.received("HOUSEHOLD_DATA_ENTRY").isEmpty());
         assertTrue(server.rows("patient_interview_master").stream()
                 .anyMatch(row -> row.optLong("FCM_INTERVIEW_ID") == 900001L && "demo00101".equals(row.optString("BENEF_CODE"))));
         JobTestSupport.waitFor("interview marked sent",
@@ -87,5 +95,23 @@ public class EarlierServicesJobTest {
             RecyclerView sentList = sent.findViewById(R.id.rv_service);
             return sentList.getAdapter() != null && sentList.getAdapter().getItemCount() == sentBefore + 1;
         });
+    }
+
+    /** With a household edited and not yet sent, the push sends it first, then the interview. */
+    @Test
+    public void pendingHouseholdIsPushedBeforeTheInterview() throws Exception {
+        MainActivity main = JobTestSupport.openMain();
+        saveInterview();
+        ContentValues household = new ContentValues();
+        household.put("NO_OF_FAMILY_MEMBER", 4);
+        household.put("DATA_SENT", 0);
+        App.getContext().getDB().getWritableDatabase().update("household", household, "HH_ID = 1", null);
+        pushAllPending(main);
+
+        JobTestSupport.waitFor("interview upload", () -> server.received("INTERVIEW_DATA_ENTRY").size() == 1);
+        assertEquals(1, server.received("HOUSEHOLD_DATA_ENTRY").size());
+        assertEquals(4, server.rows("household").stream().filter(row -> "demo001".equals(row.optString("HH_NUMBER")))
+                .findFirst().get().getInt("NO_OF_FAMILY_MEMBER"));
+        assertTrue(App.getContext().getDB().getHouseholdBasicDataListUnsend().isEmpty());
     }
 }
