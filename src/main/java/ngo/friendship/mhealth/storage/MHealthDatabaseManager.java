@@ -601,7 +601,7 @@ public class MHealthDatabaseManager extends SQLiteOpenHelper {
     public JSONArray getInterviewDoctorFeedbackbyInterviewIdBenefCode(long fcmInterviewId, String benefCodeFull) {
         return queryJson("SELECT f.DOC_FOLLOWUP_ID, f.INTERVIEW_ID AS PARENT_INTERVIEW_ID, f.TRANS_REF, f.REF_CENTER_ID,"
                 + " f.INVES_ADVICE, f.INVES_RESULT, f.INVES_STATUS, f.NEXT_FOLLOWUP_DATE, f.DOCTOR_FINDINGS, f.MESSAGE_TO_FCM,"
-                + " f.PRESCRIBED_MEDICINE, f.QUESTION_ANSWER_JSON, b.BENEF_ID FROM patient_interview_doctor_feedback f"
+                + " f.PRESCRIBED_MEDICINE, f.QUESTION_ANSWER_JSON, f.QUESTION_ANSWER_JSON2, b.BENEF_ID FROM patient_interview_doctor_feedback f"
                 + " LEFT JOIN beneficiary b ON b.BENEF_CODE = f.BENEF_CODE"
                 + " WHERE f.FCM_INTERVIEW_ID = ? AND f.BENEF_CODE = ? ORDER BY f.FEEDBACK_DATE DESC", fcmInterviewId, benefCodeFull);
     }

@@ -1,0 +1,74 @@
+package ngo.friendship.mhealth.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+
+import ngo.friendship.mhealth.JobTestSupport;
+import ngo.friendship.mhealth.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StandInServer;
+
+/** J29: the CCS lists (gynaecological category): eligible / under treatment / hospital-going, Get data, screening. */
+@RunWith(RobolectricTestRunner.class)
+public class CCSListTabActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = JobTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void retrievesAnEligibleWomanAndOpensHerScreening() throws Exception {
+        CCSListTabActivity ccs = CategoryEntry.open("Gynaecological", R.string.ccs_list, CCSListTabActivity.class);
+        Button eligible = ccs.findViewById(R.id.btn_tab_1);
+        Button treatment = ccs.findViewById(R.id.btn_tab_2);
+        Button hospital = ccs.findViewById(R.id.btn_tab_3);
+        JobTestSupport.waitFor("the lists", () -> treatment.getText().toString().endsWith("(1)"));
+        assertEquals(ccs.getString(R.string.ccs_eligible_list) + "(0)", eligible.getText().toString());
+        assertEquals(ccs.getString(R.string.ccs_hospital_going) + "(0)", hospital.getText().toString());
+
+        server.add("ccs_eligible", new JSONObject().put("BENEF_ID", 5).put("BENEF_CODE", "demo00202").put("CCS_STATUS_ID", 1)
+                .put("ACTIVITY_START_DATE", "2025-01-01").put("NEXT_FOLLOWUP_DATE", "2025-02-01")
+                .put("REFERRAL_CENTER_ID", 0).put("STATE", 1));
+        ccs.findViewById(R.id.llGetData).performClick();
+        JobTestSupport.clickDialogButton(1);
+        JobTestSupport.waitFor("the eligible woman", () -> eligible.getText().toString().endsWith("(1)"));
+        assertEquals(1, server.received("CCS").size());
+        assertEquals(ccs.getString(R.string.ccs_under_treatment) + "(1)", treatment.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        CCSFragment eligibleTab = null;
+        for (Fragment fragment : ccs.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CCSFragment && CCSFragment.NO_TREATMENT.equals(((CCSFragment) fragment).type)) {
+                eligibleTab = (CCSFragment) fragment;
+            }
+        }
+        assertEquals("demo00202", eligibleTab.ccsBeneficiaries.get(0).getBenefCode());
+        shadowOf(eligibleTab.listView).populateItems();
+        eligibleTab.listView.performItemClick(eligibleTab.listView.getChildAt(0), 0, 0);
+        Intent interview = JobTestSupport.peekStarted();
+        assertEquals(InterviewActivity.class.getName(), interview.getComponent().getClassName());
+        assertEquals("CERVICAL_CANCER_SCREENING", interview.getStringExtra("QUESTIONNAIRE_NAME"));
+        assertEquals("demo00202", interview.getStringExtra("BENEFICIARY_CODE"));
+    }
+}

@@ -1,0 +1,115 @@
+package ngo.friendship.mhealth.ui.service_category;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import ngo.friendship.mhealth.JobTestSupport;
+import ngo.friendship.mhealth.R;
+import ngo.friendship.mhealth.ui.CategoryEntry;
+import ngo.friendship.mhealth.ui.InterviewActivity;
+import ngo.friendship.mhealth.ui.QuestionnaireListActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StandInServer;
+
+/** J23: health service categories -> questionnaires -> household and member -> interview, with both Get data. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceCategoryActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = JobTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Get data brings a new category and questionnaire; the growth assessment is offered to the household's children only. */
+    @Test
+    public void startsAServiceForAHouseholdMember() throws Exception {
+        server.add("questionnaire", questionnaire("CHILD_GROWTH_ASSESSMENT").put("BENEF_SELECTION_CRITERIA",
+                "{\"benefSelectionCriteria\":{\"ageRange\":{\"start\":0,\"end\":59,\"ageType\":\"MONTH\"}}}"));
+        server.add("questionnaire", questionnaire("CHILD_GROWTH_ASSESSMENT")
+                .put("CATEGORY_ID", 7).put("QUESTIONNAIRE_ID", 41).put("NAME", "FAMILY_PLANNING").put("TITLE", "Family planning"));
+        ServiceCategoryActivity categories = CategoryEntry.categories();
+        RecyclerView categoryList = categories.findViewById(R.id.rv_service);
+        assertTrue(JobTestSupport.visibleTexts(CategoryEntry.layOut(categoryList)).containsAll(List.of("Registration",
+                "Child health", "Immunization", "Gynaecological", "Obstetrical care", "NCD screening")));
+
+        server.add("questionnaire_category", new JSONObject().put("CATEGORY_ID", 7).put("CATEGORY_NAME", "FAMILY_PLANNING")
+                .put("CATEGORY_CAPTION", "Family planning").put("STATE", 1).put("SORT_ORDER", 7).put("ICON", ""));
+        categories.findViewById(R.id.llGetData).performClick();
+        JobTestSupport.clickDialogButton(1);
+        JobTestSupport.waitFor("the new category", () -> categoryList.getAdapter().getItemCount() == 7);
+        assertEquals(1, server.received("CATEGORIES").size());
+
+        CategoryEntry.click(categoryList, "Child health");
+        QuestionnaireListActivity questionnaires = JobTestSupport.follow(QuestionnaireListActivity.class);
+        RecyclerView questionnaireList = questionnaires.findViewById(R.id.rv_questionnaire);
+        assertEquals(2, questionnaireList.getAdapter().getItemCount());
+        assertTrue(JobTestSupport.visibleTexts(CategoryEntry.layOut(questionnaireList)).containsAll(List.of(
+                "Child growth assessment", questionnaires.getString(R.string.child_beneficiary_list))));
+
+        server.add("questionnaire", questionnaire("CHILD_GROWTH_ASSESSMENT").put("QUESTIONNAIRE_ID", 40)
+                .put("NAME", "NEWBORN_CARE").put("TITLE", "Newborn care"));
+        questionnaires.findViewById(R.id.llGetData).performClick();
+        JobTestSupport.clickDialogButton(1);
+        JobTestSupport.waitFor("the new questionnaire", () -> questionnaireList.getAdapter().getItemCount() == 3);
+        assertEquals(1, server.received("QUESTIONNAIRES").size());
+
+        CategoryEntry.click(questionnaireList, "Child growth assessment");
+        JobTestSupport.typeInDialog(R.id.et_input, "001");
+        JobTestSupport.clickDialogButton(1);
+        RecyclerView members = ShadowDialog.getLatestDialog().findViewById(R.id.rv_beneficiary_list);
+        assertEquals(1, members.getAdapter().getItemCount());
+        CategoryEntry.click(members, "Sumi Akter");
+
+        Intent interview = JobTestSupport.peekStarted();
+        assertEquals(InterviewActivity.class.getName(), interview.getComponent().getClassName());
+        assertEquals("CHILD_GROWTH_ASSESSMENT", interview.getStringExtra("QUESTIONNAIRE_NAME"));
+        assertEquals("demo00103", interview.getStringExtra("BENEFICIARY_CODE"));
+        assertEquals(List.of("001", "demo00103"), interview.getStringArrayListExtra("PARAMS"));
+    }
+
+    /** A category whose only service needs no household starts it at once, for the user's own code. */
+    @Test
+    public void startsAServiceWithoutHouseholdAtOnce() throws Exception {
+        server.add("questionnaire_category", new JSONObject().put("CATEGORY_ID", 7).put("CATEGORY_NAME", "HEALTH_EDUCATION")
+                .put("CATEGORY_CAPTION", "Health education").put("STATE", 1).put("SORT_ORDER", 7).put("ICON", ""));
+        server.add("questionnaire", questionnaire("CHILD_GROWTH_ASSESSMENT").put("CATEGORY_ID", 7).put("QUESTIONNAIRE_ID", 42)
+                .put("NAME", "HEALTH_TALK").put("TITLE", "Health talk").put("HH_BASED_SERVICE", 0).put("P_F_B", 0));
+        CategoryEntry.category("Health education");
+
+        Intent interview = JobTestSupport.peekStarted();
+        assertEquals(InterviewActivity.class.getName(), interview.getComponent().getClassName());
+        assertEquals("HEALTH_TALK", interview.getStringExtra("QUESTIONNAIRE_NAME"));
+        assertEquals("demo00000", interview.getStringExtra("BENEFICIARY_CODE"));
+        assertEquals(List.of("000"), interview.getStringArrayListExtra("PARAMS"));
+    }
+
+    private JSONObject questionnaire(String name) throws Exception {
+        for (JSONObject row : server.rows("questionnaire")) {
+            if (row.getString("NAME").equals(name)) {
+                return new JSONObject(row.toString());
+            }
+        }
+        throw new AssertionError(name);
+    }
+}
