@@ -1535,10 +1535,13 @@ public class MHealthDatabaseManager extends SQLiteOpenHelper {
         return list.isEmpty() ? null : list.get(0);
     }
 
-    /** Active questionnaires shown in a category, in the app language, by sort order. */
+    /**
+     * Active questionnaires of a category, in the app language, by sort order; hidden ones too (the list
+     * screen hands them to the programme lists, then shows only the visible ones).
+     */
     public ArrayList<QuestionnaireInfo> getQuestionnaireList(int categoryId, String lang) {
         return questionnaires("SELECT * FROM questionnaire WHERE CATEGORY_ID = ? AND LANG_CODE = ? AND STATE = 1"
-                + " AND VISIBILE_IN_CATEGORY = 1 ORDER BY SORT_ORDER", categoryId, lang);
+                + " ORDER BY SORT_ORDER", categoryId, lang);
     }
 
     private static QuestionnaireCategoryInfo category(Cursor c) {

@@ -37,6 +37,7 @@ public class CCSListTabActivityTest {
         server.stop();
     }
 
+    /** J29: Get data brings an eligible woman; her row opens the screening, a treated woman's the follow-up. */
     @Test
     public void retrievesAnEligibleWomanAndOpensHerScreening() throws Exception {
         CCSListTabActivity ccs = CategoryEntry.open("Gynaecological", R.string.ccs_list, CCSListTabActivity.class);
@@ -56,19 +57,30 @@ public class CCSListTabActivityTest {
         assertEquals(1, server.received("CCS").size());
         assertEquals(ccs.getString(R.string.ccs_under_treatment) + "(1)", treatment.getText().toString());
 
+        CCSFragment eligibleTab = tab(ccs, CCSFragment.NO_TREATMENT);
+        assertEquals("demo00202", eligibleTab.ccsBeneficiaries.get(0).getBenefCode());
+        assertEquals("CERVICAL_CANCER_SCREENING", openRow(eligibleTab).getStringExtra("QUESTIONNAIRE_NAME"));
+        Intent followup = openRow(tab(ccs, CCSFragment.UNDER_TREATMENT));
+        assertEquals("CERVICAL_CANCER_FOLLOWUP", followup.getStringExtra("QUESTIONNAIRE_NAME"));
+        assertEquals("demo00102", followup.getStringExtra("BENEFICIARY_CODE"));
+    }
+
+    private static CCSFragment tab(CCSListTabActivity ccs, String type) {
         shadowOf(Looper.getMainLooper()).idle();
-        CCSFragment eligibleTab = null;
         for (Fragment fragment : ccs.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CCSFragment && CCSFragment.NO_TREATMENT.equals(((CCSFragment) fragment).type)) {
-                eligibleTab = (CCSFragment) fragment;
+            if (fragment instanceof CCSFragment && type.equals(((CCSFragment) fragment).type)) {
+                return (CCSFragment) fragment;
             }
         }
-        assertEquals("demo00202", eligibleTab.ccsBeneficiaries.get(0).getBenefCode());
-        shadowOf(eligibleTab.listView).populateItems();
-        eligibleTab.listView.performItemClick(eligibleTab.listView.getChildAt(0), 0, 0);
-        Intent interview = JobTestSupport.peekStarted();
+        throw new AssertionError(type);
+    }
+
+    /** Taps the tab's first row; returns the interview it starts. */
+    private static Intent openRow(CCSFragment tab) {
+        shadowOf(tab.listView).populateItems();
+        tab.listView.performItemClick(tab.listView.getChildAt(0), 0, 0);
+        Intent interview = shadowOf(JobTestSupport.app()).getNextStartedActivity();
         assertEquals(InterviewActivity.class.getName(), interview.getComponent().getClassName());
-        assertEquals("CERVICAL_CANCER_SCREENING", interview.getStringExtra("QUESTIONNAIRE_NAME"));
-        assertEquals("demo00202", interview.getStringExtra("BENEFICIARY_CODE"));
+        return interview;
     }
 }

@@ -2,8 +2,12 @@ package ngo.friendship.mhealth.ui;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import ngo.friendship.mhealth.JobTestSupport;
 import ngo.friendship.mhealth.MainActivity;
@@ -47,6 +51,16 @@ public final class CategoryEntry {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
+    }
+
+    /** The titles of a questionnaire list's entries, in order. */
+    public static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_questionnaire_title)).getText().toString());
+        }
+        return titles;
     }
 
     /** Taps the row showing this text. */

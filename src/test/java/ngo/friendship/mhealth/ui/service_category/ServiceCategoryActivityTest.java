@@ -63,9 +63,8 @@ public class ServiceCategoryActivityTest {
         CategoryEntry.click(categoryList, "Child health");
         QuestionnaireListActivity questionnaires = JobTestSupport.follow(QuestionnaireListActivity.class);
         RecyclerView questionnaireList = questionnaires.findViewById(R.id.rv_questionnaire);
-        assertEquals(2, questionnaireList.getAdapter().getItemCount());
-        assertTrue(JobTestSupport.visibleTexts(CategoryEntry.layOut(questionnaireList)).containsAll(List.of(
-                "Child growth assessment", questionnaires.getString(R.string.child_beneficiary_list))));
+        assertEquals(List.of("Child growth assessment", questionnaires.getString(R.string.child_beneficiary_list)),
+                CategoryEntry.titles(questionnaireList));
 
         server.add("questionnaire", questionnaire("CHILD_GROWTH_ASSESSMENT").put("QUESTIONNAIRE_ID", 40)
                 .put("NAME", "NEWBORN_CARE").put("TITLE", "Newborn care"));
@@ -102,6 +101,25 @@ public class ServiceCategoryActivityTest {
         assertEquals("HEALTH_TALK", interview.getStringExtra("QUESTIONNAIRE_NAME"));
         assertEquals("demo00000", interview.getStringExtra("BENEFICIARY_CODE"));
         assertEquals(List.of("000"), interview.getStringArrayListExtra("PARAMS"));
+    }
+
+    /** Registration lists its household entries (config) before its services; "update" opens a member's profile interview. */
+    @Test
+    public void updatesAMemberFromTheRegistrationCategory() {
+        QuestionnaireListActivity registration = CategoryEntry.category("Registration");
+        assertEquals(List.of(registration.getString(R.string.collect_household_data), registration.getString(R.string.show_household_data),
+                registration.getString(R.string.update_benef_info), "উপকারভোগী নিবন্ধন"),
+                CategoryEntry.titles(registration.findViewById(R.id.rv_questionnaire)));
+
+        CategoryEntry.click(registration.findViewById(R.id.rv_questionnaire), registration.getString(R.string.update_benef_info));
+        JobTestSupport.typeInDialog(R.id.et_input, "1");
+        JobTestSupport.clickDialogButton(1);
+        CategoryEntry.click(ShadowDialog.getLatestDialog().findViewById(R.id.rv_beneficiary_list), "Rahima Begum");
+
+        Intent interview = JobTestSupport.peekStarted();
+        assertEquals(InterviewActivity.class.getName(), interview.getComponent().getClassName());
+        assertEquals("UPDATE_BENEF", interview.getStringExtra("INTERVIEW_TYPE"));
+        assertEquals("demo00102", interview.getStringExtra("BENEFICIARY_CODE"));
     }
 
     private JSONObject questionnaire(String name) throws Exception {

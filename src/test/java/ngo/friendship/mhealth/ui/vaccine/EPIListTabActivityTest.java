@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,10 +99,7 @@ public class EPIListTabActivityTest {
 
     /** The texts of the list's rows, laid out as on a phone screen. */
     static List<String> rowTexts(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return JobTestSupport.visibleTexts(list);
+        return JobTestSupport.visibleTexts(CategoryEntry.layOut(list));
     }
 
     static void clickRow(RecyclerView list, int position) {
