@@ -23,12 +23,17 @@ public final class CategoryEntry {
     private CategoryEntry() {
     }
 
-    /** From the start to the service categories (All menu, Health service tile). */
-    public static ServiceCategoryActivity categories() {
+    /** From the start (login, first download) to the All menu, where this tile is tapped. */
+    public static void allMenuTile(int tile) {
         JobTestSupport.downloadData(JobTestSupport.logIn());
         MainActivity main = JobTestSupport.follow(MainActivity.class);
         main.binding.appBarMain.contentMain.bottomNavigationView.setSelectedItemId(R.id.nav_bottom_all_menu);
-        JobTestSupport.shownFragment(main).requireView().findViewById(R.id.ll_health_service).performClick();
+        JobTestSupport.shownFragment(main).requireView().findViewById(tile).performClick();
+    }
+
+    /** From the start to the service categories (All menu, Health service tile). */
+    public static ServiceCategoryActivity categories() {
+        allMenuTile(R.id.ll_health_service);
         return JobTestSupport.follow(ServiceCategoryActivity.class);
     }
 

@@ -1,6 +1,7 @@
 package ngo.friendship.mhealth.ui.service_category;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,6 +15,8 @@ import ngo.friendship.mhealth.R;
 import ngo.friendship.mhealth.ui.CategoryEntry;
 import ngo.friendship.mhealth.ui.InterviewActivity;
 import ngo.friendship.mhealth.ui.QuestionnaireListActivity;
+import ngo.friendship.mhealth.ui.beneficiary.BeneficiaryActivity;
+import ngo.friendship.mhealth.ui.beneficiary.BeneficiaryProfileActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -44,8 +47,7 @@ public class ServiceCategoryActivityTest {
     /** Get data brings a new category and questionnaire; the growth assessment is offered to the household's children only. */
     @Test
     public void startsAServiceForAHouseholdMember() throws Exception {
-        server.add("questionnaire", questionnaire("CHILD_GROWTH_ASSESSMENT").put("BENEF_SELECTION_CRITERIA",
-                "{\"benefSelectionCriteria\":{\"ageRange\":{\"start\":0,\"end\":59,\"ageType\":\"MONTH\"}}}"));
+        growthAssessmentForChildrenOnly();
         server.add("questionnaire", questionnaire("CHILD_GROWTH_ASSESSMENT")
                 .put("CATEGORY_ID", 7).put("QUESTIONNAIRE_ID", 41).put("NAME", "FAMILY_PLANNING").put("TITLE", "Family planning"));
         ServiceCategoryActivity categories = CategoryEntry.categories();
@@ -87,6 +89,31 @@ public class ServiceCategoryActivityTest {
         assertEquals(List.of("001", "demo00103"), interview.getStringArrayListExtra("PARAMS"));
     }
 
+    /** From a beneficiary's profile a service starts only if she meets its selection criteria: an adult is refused the growth assessment. */
+    @Test
+    public void refusesAServiceTheProfileBeneficiaryDoesNotQualifyFor() throws Exception {
+        growthAssessmentForChildrenOnly();
+        CategoryEntry.allMenuTile(R.id.cl_beneficiary);
+        BeneficiaryActivity beneficiaries = JobTestSupport.follow(BeneficiaryActivity.class);
+        JobTestSupport.waitFor("the beneficiaries", () -> {
+            RecyclerView list = beneficiaries.findViewById(R.id.fragmentContainer).findViewById(R.id.rvService);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        RecyclerView list = CategoryEntry.layOut(beneficiaries.findViewById(R.id.fragmentContainer).findViewById(R.id.rvService));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (JobTestSupport.visibleTexts(list.getChildAt(i)).contains("Abdul Karim")) {
+                list.getChildAt(i).findViewById(R.id.ll_body).performClick();
+            }
+        }
+        JobTestSupport.follow(BeneficiaryProfileActivity.class).findViewById(R.id.fbServiceAdd).performClick();
+        CategoryEntry.click(JobTestSupport.follow(ServiceCategoryActivity.class).findViewById(R.id.rv_service), "Child health");
+        QuestionnaireListActivity questionnaires = JobTestSupport.follow(QuestionnaireListActivity.class);
+        CategoryEntry.click(questionnaires.findViewById(R.id.rv_questionnaire), "Child growth assessment");
+
+        assertEquals(List.of(questionnaires.getString(R.string.this_service) + " 00101"), JobTestSupport.toastTexts());
+        assertNull(JobTestSupport.peekStarted());
+    }
+
     /** A category whose only service needs no household starts it at once, for the user's own code. */
     @Test
     public void startsAServiceWithoutHouseholdAtOnce() throws Exception {
@@ -120,6 +147,12 @@ public class ServiceCategoryActivityTest {
         assertEquals(InterviewActivity.class.getName(), interview.getComponent().getClassName());
         assertEquals("UPDATE_BENEF", interview.getStringExtra("INTERVIEW_TYPE"));
         assertEquals("demo00102", interview.getStringExtra("BENEFICIARY_CODE"));
+    }
+
+    /** The growth assessment's selection criteria: aged 0 to 59 months. */
+    private void growthAssessmentForChildrenOnly() throws Exception {
+        server.add("questionnaire", questionnaire("CHILD_GROWTH_ASSESSMENT").put("BENEF_SELECTION_CRITERIA",
+                "{\"benefSelectionCriteria\":{\"ageRange\":{\"start\":0,\"end\":59,\"ageType\":\"MONTH\"}}}"));
     }
 
     private JSONObject questionnaire(String name) throws Exception {
