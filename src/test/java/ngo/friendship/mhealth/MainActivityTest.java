@@ -52,7 +52,9 @@ public class MainActivityTest {
 
         binding.llDownload.btnGetMyData.performClick();
         JobTestSupport.clickDialogButton(1);
-        JobTestSupport.waitFor("the download to end", () -> binding.llDownload.llAutoSync.getVisibility() == View.GONE);
+        // the panel goes once the mandatory tables hold rows, which can be before the last page
+        JobTestSupport.waitFor("the download to end", () -> binding.llDownload.llAutoSync.getVisibility() == View.GONE
+                && JobTestSupport.dialogTexts().contains(main.getString(R.string.retrieve_successfull)));
 
         assertTrue(server.received("MY_DATA").size() > 1);
         assertEquals(server.rows("household").size(), App.getContext().getDB().countActiveHH());
