@@ -46,7 +46,7 @@ public class EPIListTabActivityTest {
         server.stop();
     }
 
-    /** The downloaded child with a missed dose is listed as missed; its row opens the EPI service for her. */
+    /** The downloaded child with a missed dose is listed as missed; her row opens the EPI service; another household has none. */
     @Test
     public void listsTheChildrenAndOpensTheServiceForOne() {
         EPIListTabActivity epi = open();
@@ -65,6 +65,10 @@ public class EPIListTabActivityTest {
         assertEquals(InterviewActivity.class.getName(), interview.getComponent().getClassName());
         assertEquals("EPI", interview.getStringExtra("QUESTIONNAIRE_NAME"));
         assertEquals(stored.get(0).getBenefCode(), interview.getStringExtra("BENEFICIARY_CODE"));
+
+        JobTestSupport.type(epi, R.id.et_hh_number, "002");
+        epi.findViewById(R.id.btn_search).performClick();
+        JobTestSupport.waitFor("another household's list", () -> missed.getText().toString().endsWith("(0)"));
     }
 
     /** Retrieve asks the server again while it answers NEED_SAME_REQ 1; every page lands in the eligible list. */
