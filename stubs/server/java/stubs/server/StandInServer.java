@@ -132,7 +132,10 @@ public final class StandInServer {
             int status = 200;
             byte[] body;
             String path = exchange.getRequestURI().getPath();
-            if (exchange.getRequestMethod().equals("GET")) {
+            if (path.equals("/youtube/v3/playlistItems")) {
+                body = playlist(exchange.getRequestURI().getQuery()).toString().getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+            } else if (exchange.getRequestMethod().equals("GET")) {
                 Path file = path.startsWith("/files/") ? DIR.resolve("files").resolve(Paths.get(path).getFileName().toString()) : null;
                 body = file != null && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
                 exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
@@ -153,6 +156,25 @@ public final class StandInServer {
         } finally {
             exchange.close();
         }
+    }
+
+    /**
+     * The YouTube Data API's playlistItems list, for the tutorials (its host is routed here by HostRoute): the
+     * "youtube_playlist" items of the query's playlistId, at most maxResults (default 5).
+     */
+    private JSONObject playlist(String query) throws JSONException {
+        Map<String, String> params = new LinkedHashMap<>();
+        for (String pair : (query == null ? "" : query).split("&")) {
+            params.put(pair.substring(0, Math.max(pair.indexOf('='), 0)), pair.substring(pair.indexOf('=') + 1));
+        }
+        int max = Integer.parseInt(params.getOrDefault("maxResults", "5"));
+        JSONArray items = new JSONArray();
+        for (JSONObject item : rows("youtube_playlist")) {
+            if (items.length() < max && item.getJSONObject("snippet").optString("playlistId").equals(params.get("playlistId"))) {
+                items.put(item);
+            }
+        }
+        return new JSONObject().put("kind", "youtube#playlistItemListResponse").put("items", items);
     }
 
     private synchronized JSONObject answer(byte[] body, String contentType) throws JSONException {

@@ -75,6 +75,7 @@ final class Store {
             {"stock_adjustment", null, null, "REQUEST_NUMBER"},
             {"medicine_sale", null, null, null},
             {"medicine_receive", null, null, null},
+            {"youtube_playlist", null, null, null},
     };
 
     /** "{-30|yyyy-MM-dd}" in the data file: 30 days before today, in that format ("ms": epoch milliseconds). */

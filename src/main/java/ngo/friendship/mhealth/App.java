@@ -302,9 +302,11 @@ public class App extends Hilt_App {
     }
 
     /**
-     * Downloads, in the background, the user's logos that the common folder does not hold yet.
+     * Reads the user just saved, then downloads, in the background, the user's logos that the common
+     * folder does not hold yet.
      */
     public void loadCommonResource(Context ctx) {
+        readUserInfo(ctx);
         String commonDir = getCommonDir(ctx);
         List<String> urls = new ArrayList<>();
         for (String url : new String[]{userInfo.getHeaderSmallLogoPath(), userInfo.getLoginImagePathMobile(),

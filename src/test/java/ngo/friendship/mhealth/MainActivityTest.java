@@ -4,19 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import ngo.friendship.mhealth.databinding.ActivityMainBinding;
+import ngo.friendship.mhealth.ui.WebViewActivity;
 import ngo.friendship.mhealth.ui.login.LoginActivity;
 import ngo.friendship.mhealth.ui.login.LoginPinActivity;
 import ngo.friendship.mhealth.ui.notification.NotificationActivity;
 import ngo.friendship.mhealth.utility.AppPreference;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import androidx.navigation.Navigation;
 
@@ -52,7 +61,10 @@ public class MainActivityTest {
 
         binding.llDownload.btnGetMyData.performClick();
         JobTestSupport.clickDialogButton(1);
-        JobTestSupport.waitFor("the download to end", () -> binding.llDownload.llAutoSync.getVisibility() == View.GONE);
+        // the panel hides once every mandatory table has rows; the last page ends with the success message
+        String done = main.getString(R.string.retrieve_successfull);
+        JobTestSupport.waitFor("the download to end", () -> ShadowDialog.getLatestDialog() != null && JobTestSupport.dialogTexts().contains(done));
+        assertEquals(View.GONE, binding.llDownload.llAutoSync.getVisibility());
 
         assertTrue(server.received("MY_DATA").size() > 1);
         assertEquals(server.rows("household").size(), App.getContext().getDB().countActiveHH());
@@ -109,6 +121,51 @@ public class MainActivityTest {
         main.binding.navHeader.btnLogout.performClick();
         assertTrue(main.isFinishing());
         JobTestSupport.follow(LoginPinActivity.class);
+    }
+
+    /** J47: Help in the drawer opens the local help page of the app's language. */
+    @Test
+    public void opensTheHelpPage() throws Exception {
+        LoginActivity login = JobTestSupport.logIn();
+        JobTestSupport.downloadData(login);
+        MainActivity main = JobTestSupport.follow(MainActivity.class);
+        main.binding.navHeader.tvHelp.performClick();
+        WebViewActivity help = JobTestSupport.follow(WebViewActivity.class);
+        assertEquals(main.getString(R.string.menu_help), help.getTitle().toString());
+        String url = shadowOf((android.webkit.WebView) help.findViewById(R.id.mWebView)).getLastLoadedUrl();
+        assertEquals("file:///android_asset/mHealth-Help/bn/index.html", url);
+        assertTrue(help.getAssets().open("mHealth-Help/bn/index.html").readAllBytes().length > 0);
+    }
+
+    /**
+     * J49: the drawer's update check says when no newer version exists; when the server has one, the
+     * prompt downloads its package and hands it to the installer through the app's FileProvider.
+     */
+    @Test
+    public void updatesTheApp() throws Exception {
+        LoginActivity login = JobTestSupport.logIn();
+        JobTestSupport.downloadData(login);
+        MainActivity main = JobTestSupport.follow(MainActivity.class);
+        main.binding.navHeader.btnUpdate.performClick();
+        String none = main.getString(R.string.no_app_update_available);
+        JobTestSupport.waitFor("no update", () -> ShadowDialog.getLatestDialog() != null && JobTestSupport.dialogTexts().contains(none));
+
+        Dialog noUpdate = ShadowDialog.getLatestDialog();
+        server.add("app_version_history", new JSONObject().put("VERSION_ID", 8).put("VERSION_NUMBER", 4024)
+                .put("VERSION_NAME", "4.3.4").put("APP_NAME", "mHealth").put("APP_PATH", server.url() + "files/mhealth-update.apk")
+                .put("VERSION_DESC", "Next release").put("RELEASE_DATE", System.currentTimeMillis()).put("LANG_CODE", "bn").put("UPDATE_DESC", "Version 4.3.4").put("UPDATE_NOTIFICATION", "YES"));
+        main.binding.navHeader.btnUpdate.performClick();
+        JobTestSupport.waitFor("the update prompt", () -> ShadowDialog.getLatestDialog() != noUpdate
+                && ShadowDialog.getLatestDialog().findViewById(1) != null);
+        JobTestSupport.clickDialogButton(1);
+        JobTestSupport.waitFor("the installer", () -> JobTestSupport.peekStarted() != null);
+
+        Intent install = JobTestSupport.peekStarted();
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
+        assertEquals(main.getPackageName() + ".provider", install.getData().getAuthority());
+        File apk = new File(App.getContext().getApkDir(main), "mhealth-update.apk");
+        assertTrue(java.util.Arrays.equals(Files.readAllBytes(Paths.get("stubs/server/files/mhealth-update.apk")), Files.readAllBytes(apk.toPath())));
+        assertTrue(main.isFinishing());
     }
 
     private static int currentDestination(MainActivity main) {

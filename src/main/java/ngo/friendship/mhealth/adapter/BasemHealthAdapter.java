@@ -15,8 +15,8 @@ import ngo.friendship.mhealth.BR;
 
 /**
  * A list of items, each shown in a data-binding row of getLayoutResId(). The row's "model" variable
- * gets the item and its "callback" variable (where the layout has one) a click relay; a row without
- * one reports clicks on its root.
+ * gets the item and its "callback" variable (where the layout has one) a click relay; clicks on the
+ * row's root are reported too (a generated binding accepts every variable id, used or not).
  */
 public abstract class BasemHealthAdapter<T, B extends ViewDataBinding>
         extends RecyclerView.Adapter<BasemHealthAdapter.ViewHolder<B>> {
@@ -52,9 +52,8 @@ public abstract class BasemHealthAdapter<T, B extends ViewDataBinding>
         B binding = holder.binding;
         binding.setVariable(BR.model, item);
         OnClickListener click = (view, model) -> onItemClick(view, item, position, binding);
-        if (!binding.setVariable(BR.callback, click)) {
-            binding.getRoot().setOnClickListener(view -> click.onClick(view, item));
-        }
+        binding.getRoot().setOnClickListener(view -> click.onClick(view, item));
+        binding.setVariable(BR.callback, click);
         binding.getRoot().setOnLongClickListener(view -> {
             onItemLongClick(view, item, position);
             return true;

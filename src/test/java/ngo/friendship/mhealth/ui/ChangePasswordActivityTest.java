@@ -3,13 +3,11 @@ package ngo.friendship.mhealth.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import ngo.friendship.mhealth.JobTestSupport;
 import ngo.friendship.mhealth.MainActivity;
 import ngo.friendship.mhealth.R;
+import ngo.friendship.mhealth.ui.login.LoginActivity;
 import ngo.friendship.mhealth.ui.login.LoginPinActivity;
 import ngo.friendship.mhealth.utility.AppPreference;
 
@@ -17,7 +15,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StandInServer;
@@ -30,8 +27,6 @@ public class ChangePasswordActivityTest {
     @Before
     public void setUp() {
         server = JobTestSupport.startServer();
-        JobTestSupport.logIn();
-        shadowOf(JobTestSupport.app()).clearNextStartedActivities();
         MainActivity.Companion.setPASSWORD_CHANGED(false);
     }
 
@@ -40,10 +35,12 @@ public class ChangePasswordActivityTest {
         server.stop();
     }
 
-    /** As the drawer's "change password" opens it. */
+    /** From the main screen's drawer, after the first download. */
     private ChangePasswordActivity open() {
-        return Robolectric.buildActivity(ChangePasswordActivity.class,
-                new Intent(JobTestSupport.app(), ChangePasswordActivity.class)).setup().get();
+        LoginActivity login = JobTestSupport.logIn();
+        JobTestSupport.downloadData(login);
+        JobTestSupport.follow(MainActivity.class).binding.navHeader.tvChangePassword.performClick();
+        return JobTestSupport.follow(ChangePasswordActivity.class);
     }
 
     /** J48: the new password is set on the server and kept; the main screen closes and the PIN login opens. */

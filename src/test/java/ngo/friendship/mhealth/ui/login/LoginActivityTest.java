@@ -5,13 +5,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.widget.EditText;
+import android.content.Context;
+import android.telephony.TelephonyManager;
+import android.view.View;
+
+import java.util.List;
 
 import ngo.friendship.mhealth.App;
 import ngo.friendship.mhealth.JobTestSupport;
 import ngo.friendship.mhealth.MainActivity;
 import ngo.friendship.mhealth.R;
+import ngo.friendship.mhealth.ui.LauncherActivity;
 import ngo.friendship.mhealth.ui.WebViewActivity;
 import ngo.friendship.mhealth.utility.AppPreference;
 import ngo.friendship.mhealth.utility.Utility;
@@ -104,5 +108,36 @@ public class LoginActivityTest {
         String url = shadowOf((android.webkit.WebView) about.findViewById(R.id.mWebView)).getLastLoadedUrl();
         assertEquals("file:///android_asset/html/about.html", url);
         assertTrue(new String(about.getAssets().open("html/about.html").readAllBytes(), "UTF-8").contains("mHealth"));
+    }
+
+    /** J03: the menu shows this device's id, the one the requests carry. */
+    @Test
+    public void showsTheDeviceId() {
+        shadowOf((TelephonyManager) JobTestSupport.app().getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("356938035643809");
+        LoginActivity login = JobTestSupport.launch(LoginActivity.class);
+        shadowOf(login).clickMenuItem(R.id.menu_my_device);
+        assertTrue(JobTestSupport.dialogTexts().containsAll(List.of(login.getString(R.string.device_id), "356938035643809")));
+    }
+
+    /**
+     * J04: switching to training mode asks first (Close keeps live mode), restarts through the launcher,
+     * and the main screen then shows the training banner.
+     */
+    @Test
+    public void switchesToTrainingMode() {
+        LoginActivity login = JobTestSupport.launch(LoginActivity.class);
+        shadowOf(login).clickMenuItem(R.id.menu_app_mode_switch);
+        JobTestSupport.clickDialogButton(2);
+        assertEquals("live", AppPreference.getAppMode(login));
+        shadowOf(login).clickMenuItem(R.id.menu_app_mode_switch);
+        JobTestSupport.clickDialogButton(1);
+        JobTestSupport.follow(LauncherActivity.class);
+        LoginActivity training = JobTestSupport.follow(LoginActivity.class);
+
+        JobTestSupport.type(training, R.id.etUserCode, JobTestSupport.USER);
+        JobTestSupport.type(training, R.id.etPassword, JobTestSupport.PASSWORD);
+        training.findViewById(R.id.btn_login).performClick();
+        MainActivity main = JobTestSupport.follow(MainActivity.class);
+        assertEquals(View.VISIBLE, main.binding.appBarMain.contentMain.txtTraning.getVisibility());
     }
 }
