@@ -354,7 +354,7 @@ public class Household implements Serializable {
         try {
             JSONObject json = new JSONObject();
             json.put("HH_ID", hhId);
-            json.put("HH_NUMBER", hhNumber);
+            json.put("HH_NUMBER", fullHouseHoldNumber != null ? fullHouseHoldNumber : hhNumber);
             json.put("LOCATION_ID", locationId);
             json.put("HH_GRADE", hhGrade);
             json.put("NO_OF_FAMILY_MEMBER", noOfFamilyMember);

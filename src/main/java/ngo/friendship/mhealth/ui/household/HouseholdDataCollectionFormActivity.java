@@ -131,14 +131,14 @@ public class HouseholdDataCollectionFormActivity extends BaseActivity implements
             MONTHLY_FAMILY_INCOME = bundle.getString("MONTHLY_FAMILY_INCOME");
         }
         if (bundle.containsKey("HH_TUBEWELL")){
-            HH_TUBEWELL = bundle.getString("HH_TUBEWELL");
+            HH_TUBEWELL = bundle.getString("HH_TUBEWELL", "");
             // The box is checked when the stored value contains "1". On save it is written back as
             // exactly "1" or "0".
             if(HH_TUBEWELL.contains("1"))
                 binding.cbTubewell.setChecked(true);
         }
         if (bundle.containsKey("HH_SANITARY_LATRINE")){
-            HH_SANITARY_LATRINE = bundle.getString("HH_SANITARY_LATRINE");
+            HH_SANITARY_LATRINE = bundle.getString("HH_SANITARY_LATRINE", "");
             if(HH_SANITARY_LATRINE.contains("1"))
                 binding.cbSanitaryLatrin.setChecked(true);
         }
