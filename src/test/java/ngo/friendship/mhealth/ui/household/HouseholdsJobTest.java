@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import ngo.friendship.mhealth.JobTestSupport;
 import ngo.friendship.mhealth.MainActivity;
 import ngo.friendship.mhealth.R;
 import ngo.friendship.mhealth.model.Household;
+import ngo.friendship.mhealth.ui.InterviewActivity;
 import ngo.friendship.mhealth.ui.QuestionnaireListActivity;
 import ngo.friendship.mhealth.ui.home.HomeFragment;
 import ngo.friendship.mhealth.ui.service_category.ServiceCategoryActivity;
@@ -65,6 +67,21 @@ public class HouseholdsJobTest {
 
         search(list, "002");
         JobTestSupport.waitFor("the search", () -> numbers(list).equals(List.of("002")));
+    }
+
+    /** J13: the list shows 30 households a page; scrolling to the last row adds the next page. */
+    @Test
+    public void pagesTheActiveList() throws Exception {
+        for (int n = 4; n <= 33; n++) {
+            server.add("household", new JSONObject().put("HH_ID", n).put("HH_NUMBER", String.format("demo%03d", n)).put("STATE", 1));
+        }
+        HouseholdListActivity list = activeListFromHome();
+        RecyclerView rows = list.findViewById(R.id.rv_service);
+        assertEquals(30, rows.getAdapter().getItemCount());
+
+        layOut(rows);
+        rows.scrollBy(0, 100000);
+        JobTestSupport.waitFor("the next page", () -> rows.getAdapter().getItemCount() == 33);
     }
 
     /** J13: a search whose number matches no household shows the not-found view and no row. */
@@ -135,6 +152,12 @@ public class HouseholdsJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Semi-pucca", ((TextView) profile.findViewById(R.id.tvHhCharacter)).getText().toString());
         assertEquals("5000-10000 Tk", ((TextView) profile.findViewById(R.id.tvMonthlyFamilyExpenditure)).getText().toString());
+
+        profile.findViewById(R.id.fabBenefReg).performClick();
+        Intent registration = JobTestSupport.peekStarted();
+        assertEquals(InterviewActivity.class.getName(), registration.getComponent().getClassName());
+        assertEquals(List.of("001"), registration.getStringArrayListExtra("PARAMS"));
+        assertTrue(registration.getBooleanExtra("EDIT_HOUSEHOLD", false));
     }
 
     /** J16: the profile's update opens the form filled in; the saved change is stored and uploaded. */
