@@ -131,7 +131,7 @@ public class MHealthTask extends AsyncTask<Void, Void, String> {
                 bundle.putSerializable("DATA0", db.getBeneficiaryListWithPagination(userCode, userCode + trimmed(param(0)), "CHILD_U_5", 0, Integer.MAX_VALUE));
                 break;
             case HOUSE_HOLD_DATA_SAVE:
-                saveHousehold(db, (Household) param(0));
+                saveHousehold(db, withStoredColumns(db, (Household) param(0)));
                 break;
             case RETRIEVE_SCHEDULE_LIST:
                 bundle.putSerializable("DATA0", schedules(db, userCode + trimmed(param(1)), ((Number) param(0)).intValue()));
@@ -185,6 +185,23 @@ public class MHealthTask extends AsyncTask<Void, Void, String> {
             MyData myData = ModelProvider.getMyData(context, new MyData(), (ResponseData) response);
             ModelHandler.getInstance(context).handleMydata(myData);
         }
+    }
+
+    /** The household form sets only the columns it edits; a stored household keeps its others. */
+    private static Household withStoredColumns(MHealthDatabaseManager db, Household edited) {
+        Household stored = db.getHousehold(edited.getHhNumber());
+        if (stored != null) {
+            edited.setId(stored.getId());
+            edited.setHhId(stored.getHhId());
+            edited.setHhName(stored.getHhName());
+            edited.setLocationId(stored.getLocationId());
+            edited.setHhGrade(stored.getHhGrade());
+            edited.setCreateDate(stored.getCreateDate());
+            edited.setRefDataId(stored.getRefDataId());
+            edited.setState(stored.getState());
+            edited.setUpdateHistory(stored.getUpdateHistory());
+        }
+        return edited;
     }
 
     private void saveHousehold(MHealthDatabaseManager db, Household household) throws Exception {

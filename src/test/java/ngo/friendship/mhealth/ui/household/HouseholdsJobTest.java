@@ -177,6 +177,7 @@ public class HouseholdsJobTest {
         assertTrue(JobTestSupport.dialogTexts().contains(form.getString(R.string.household_update_successfully)));
         assertEquals(4, App.getContext().getDB().getHousehold("demo002").getNoOfFamilyMember());
         assertEquals(4, serverRow("demo002").getInt("NO_OF_FAMILY_MEMBER"));
+        assertEquals(31, serverRow("demo002").getInt("LOCATION_ID")); // a column the form does not edit
     }
 
     /** J16: the registration category's household entry registers a new household with its GPS position; it is uploaded. */
