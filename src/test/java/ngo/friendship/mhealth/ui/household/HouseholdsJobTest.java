@@ -76,10 +76,9 @@ public class HouseholdsJobTest {
             server.add("household", new JSONObject().put("HH_ID", n).put("HH_NUMBER", String.format("demo%03d", n)).put("STATE", 1));
         }
         HouseholdListActivity list = activeListFromHome();
-        RecyclerView rows = list.findViewById(R.id.rv_service);
+        RecyclerView rows = rows(list);
         assertEquals(30, rows.getAdapter().getItemCount());
 
-        layOut(rows);
         rows.scrollBy(0, 100000);
         JobTestSupport.waitFor("the next page", () -> rows.getAdapter().getItemCount() == 33);
     }
@@ -136,7 +135,7 @@ public class HouseholdsJobTest {
         assertEquals(List.of("001", "003"), numbers(JobTestSupport.follow(HouseholdListActivity.class)));
     }
 
-    /** J15: a row opens the profile: the header, the members, the household info with its captions, the menu. */
+    /** J15: a row opens the profile: the header, the members, the household info with its captions; its button registers a member. */
     @Test
     public void profileShowsTheHousehold() {
         HouseholdProfileActivity profile = profile(activeListFromHome(), "001");
@@ -275,14 +274,22 @@ public class HouseholdsJobTest {
 
     /** The household numbers the list's rows show, laid out on a phone-sized screen. */
     private static List<String> numbers(HouseholdListActivity list) {
-        RecyclerView rows = list.findViewById(R.id.rv_service);
-        layOut(rows);
+        RecyclerView rows = rows(list);
         List<String> numbers = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
             numbers.add(((TextView) rows.getChildAt(i).findViewById(R.id.tv_household_id)).getText().toString());
         }
         return numbers;
     }
+
+    /** The list's rows once its households are loaded (the progress bar hidden). */
+    private static RecyclerView rows(HouseholdListActivity list) {
+        JobTestSupport.waitFor("the households", () -> list.findViewById(R.id.idPBLoading).getVisibility() == View.GONE);
+        RecyclerView rows = list.findViewById(R.id.rv_service);
+        layOut(rows);
+        return rows;
+    }
+
     private static HouseholdProfileActivity profile(HouseholdListActivity list, String number) {
         row(list, number).findViewById(R.id.llBodyContent).performClick();
         HouseholdProfileActivity profile = JobTestSupport.follow(HouseholdProfileActivity.class);
@@ -291,7 +298,7 @@ public class HouseholdsJobTest {
     }
 
     private static View row(HouseholdListActivity list, String number) {
-        return row(list.findViewById(R.id.rv_service), R.id.tv_household_id, number);
+        return row(rows(list), R.id.tv_household_id, number);
     }
 
     /** The row of the list whose text view shows this text. */
