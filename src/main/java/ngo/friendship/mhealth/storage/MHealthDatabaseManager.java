@@ -601,7 +601,7 @@ public class MHealthDatabaseManager extends SQLiteOpenHelper {
     public JSONArray getInterviewDoctorFeedbackbyInterviewIdBenefCode(long fcmInterviewId, String benefCodeFull) {
         return queryJson("SELECT f.DOC_FOLLOWUP_ID, f.INTERVIEW_ID AS PARENT_INTERVIEW_ID, f.TRANS_REF, f.REF_CENTER_ID,"
                 + " f.INVES_ADVICE, f.INVES_RESULT, f.INVES_STATUS, f.NEXT_FOLLOWUP_DATE, f.DOCTOR_FINDINGS, f.MESSAGE_TO_FCM,"
-                + " f.PRESCRIBED_MEDICINE, f.QUESTION_ANSWER_JSON, b.BENEF_ID FROM patient_interview_doctor_feedback f"
+                + " f.PRESCRIBED_MEDICINE, f.QUESTION_ANSWER_JSON, f.QUESTION_ANSWER_JSON2, b.BENEF_ID FROM patient_interview_doctor_feedback f"
                 + " LEFT JOIN beneficiary b ON b.BENEF_CODE = f.BENEF_CODE"
                 + " WHERE f.FCM_INTERVIEW_ID = ? AND f.BENEF_CODE = ? ORDER BY f.FEEDBACK_DATE DESC", fcmInterviewId, benefCodeFull);
     }
@@ -1535,10 +1535,13 @@ public class MHealthDatabaseManager extends SQLiteOpenHelper {
         return list.isEmpty() ? null : list.get(0);
     }
 
-    /** Active questionnaires shown in a category, in the app language, by sort order. */
+    /**
+     * Active questionnaires of a category, in the app language, by sort order; hidden ones too (the list
+     * screen hands them to the programme lists, then shows only the visible ones).
+     */
     public ArrayList<QuestionnaireInfo> getQuestionnaireList(int categoryId, String lang) {
         return questionnaires("SELECT * FROM questionnaire WHERE CATEGORY_ID = ? AND LANG_CODE = ? AND STATE = 1"
-                + " AND VISIBILE_IN_CATEGORY = 1 ORDER BY SORT_ORDER", categoryId, lang);
+                + " ORDER BY SORT_ORDER", categoryId, lang);
     }
 
     private static QuestionnaireCategoryInfo category(Cursor c) {
