@@ -145,8 +145,8 @@ public class BackgroundJobsTest {
 
         ManualSyncService service = runSync(ManualSyncService.class);
         Notification shown = shadowOf(service).getLastForegroundNotification();
-        assertEquals(NotificationShowActivity.class.getName(),
-                shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+        shown.contentIntent.send();
+        JobTestSupport.follow(NotificationShowActivity.class);
     }
 
     /** J52: inside the configured hours the alarm runs AutoSyncWorker, which starts AutoSyncService's chain. */
@@ -158,6 +158,10 @@ public class BackgroundJobsTest {
         fireAlarm(AutoSyncReceiver.class);
         runSync(AutoSyncService.class);
         assertFalse(App.getContext().isAutoSyncServiceRunning());
+        // in parallel with the chain: the doctor feedback not yet sent
+        JobTestSupport.waitFor("feedback upload", () -> !server.received("DOCTOR_FEEDBACK_ENTRY").isEmpty());
+        assertEquals(1, server.received("DOCTOR_FEEDBACK_ENTRY").get(0).getJSONObject("data").getJSONArray("feedbackList")
+                .getJSONObject(0).getLong("DOC_FOLLOWUP_ID"));
     }
 
     /** J52: outside the configured hours the alarm starts nothing. */
