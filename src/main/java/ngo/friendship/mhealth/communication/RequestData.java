@@ -15,6 +15,8 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 
+import ngo.friendship.mhealth.App;
+import ngo.friendship.mhealth.R;
 import ngo.friendship.mhealth.error.ErrorCode;
 import ngo.friendship.mhealth.error.MhealthException;
 import ngo.friendship.mhealth.jsonoperation.JSONCreateor;
@@ -55,10 +57,13 @@ public class RequestData {
             MultipartEntityBuilder builder = MultipartEntityBuilder.create();
             builder.setCharset(StandardCharsets.UTF_8);
             builder.addBinaryBody("data", envelope.getBytes(StandardCharsets.UTF_8));
+            // the server badge's colour (App.STATUS_COLOR), kept as APICommunication keeps it: offline until a 200 answer
+            App.STATUS_COLOR = context.getResources().getColor(R.color.offline);
             ResponseData response = WebServerCommunication.uploadMultipartData(context, url, builder);
             if (response.getWebResponseStatusCode() != HttpURLConnection.HTTP_OK) {
                 throw new MhealthException(ErrorCode.HTTP_STATUS, "HTTP status " + response.getWebResponseStatusCode());
             }
+            App.STATUS_COLOR = context.getResources().getColor(R.color.online);
             return ModelProvider.getResponseModel(response, response.getData());
         } catch (ConnectException e) {
             throw new MhealthException(ErrorCode.CONNECT_EXCEPTION, e.getMessage(), e);

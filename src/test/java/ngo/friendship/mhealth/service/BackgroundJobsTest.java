@@ -207,7 +207,10 @@ public class BackgroundJobsTest {
                 .findFirst().get().optString("VIEW_TIME").isEmpty());
     }
 
-    /** J55: the badge shows the server reachable; when the network goes, it turns red. */
+    /**
+     * J55: the badge shows the server reachable; when the network goes, it turns red; when the network is
+     * back but the server does not answer, it shows the server offline.
+     */
     @Test
     public void networkBadgeFollowsTheConnection() {
         MainActivity main = JobTestSupport.openMain();
@@ -221,6 +224,14 @@ public class BackgroundJobsTest {
             callback.onLost(manager.getActiveNetwork());
         }
         JobTestSupport.waitFor("red badge", () -> tint(main) == android.graphics.Color.RED);
+
+        server.stop();
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            callback.onAvailable(manager.getActiveNetwork());
+        }
+        JobTestSupport.waitFor("offline badge", () -> tint(main) == ContextCompat.getColor(main, R.color.offline));
     }
 
     private static int tint(MainActivity main) {
