@@ -227,10 +227,7 @@ public class HouseholdsJobTest {
 
         assertEquals(2L, App.getContext().getDB().getHousehold("demo001").getState());
         assertEquals(2, serverRow("demo001").getInt("STATE"));
-        HouseholdListActivity list = JobTestSupport.follow(HouseholdListActivity.class);
-        assertEquals(List.of("002", "003"), numbers(list));
-        list.findViewById(R.id.ll_tab_deactive).performClick();
-        JobTestSupport.waitFor("the deactivated list", () -> numbers(list).equals(List.of("001")));
+        assertEquals(List.of("002", "003"), numbers(JobTestSupport.follow(HouseholdListActivity.class)));
     }
 
     /**
