@@ -1,7 +1,6 @@
 package ngo.friendship.mhealth.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
-import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -17,6 +15,8 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,30 +31,24 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import ngo.friendship.mhealth.App;
 import ngo.friendship.mhealth.JobTestSupport;
 import ngo.friendship.mhealth.MainActivity;
 import ngo.friendship.mhealth.R;
-import ngo.friendship.mhealth.asynctask.CommiunicationTask;
-import ngo.friendship.mhealth.asynctask.MHealthTask;
-import ngo.friendship.mhealth.asynctask.Task;
-import ngo.friendship.mhealth.asynctask.UploadInterviewTask;
-import ngo.friendship.mhealth.communication.RequestData;
-import ngo.friendship.mhealth.communication.ResponseData;
-import ngo.friendship.mhealth.constants.KEY;
-import ngo.friendship.mhealth.jsonoperation.JSONParser;
+import ngo.friendship.mhealth.constants.Constants;
 import ngo.friendship.mhealth.model.Beneficiary;
-import ngo.friendship.mhealth.model.QuestionnaireInfo;
+import ngo.friendship.mhealth.service.AutoSyncService;
+import ngo.friendship.mhealth.ui.beneficiary.BeneficiaryActivity;
+import ngo.friendship.mhealth.ui.beneficiary.BeneficiaryProfileActivity;
 import ngo.friendship.mhealth.ui.login.LoginActivity;
-import ngo.friendship.mhealth.utility.AppPreference;
+import ngo.friendship.mhealth.ui.service_category.ServiceCategoryActivity;
 import ngo.friendship.mhealth.utility.Utility;
 import stubs.server.StandInServer;
 
 /**
- * The interview screen driven as a worker does: started with the intent its caller builds, one
- * question at a time, saved and uploaded to the stand-in server.
+ * The interview screen driven as a worker does, from the app's start (the rules from a given
+ * questionnaire): one question at a time, saved and uploaded to the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InterviewActivityTest {
@@ -82,11 +76,7 @@ public class InterviewActivityTest {
      */
     @Test
     public void registersABeneficiaryInANewHousehold() throws Exception {
-        LoginActivity login = JobTestSupport.logIn();
-        JobTestSupport.downloadData(login);
-        MainActivity main = JobTestSupport.follow(MainActivity.class);
-        main.binding.appBarMain.contentMain.bottomNavigationView.setSelectedItemId(R.id.nav_bottom_all_menu);
-        JobTestSupport.shownFragment(main).requireView().findViewById(R.id.btnAddBenf).performClick();
+        allMenu().findViewById(R.id.btnAddBenf).performClick();
         JobTestSupport.typeInDialog(R.id.et_input, "004");
         JobTestSupport.clickDialogButton(1);
         assertTrue(JobTestSupport.dialogTexts().contains(context.getString(R.string.automatically_household_create)));
@@ -123,25 +113,20 @@ public class InterviewActivityTest {
         assertTrue(server.rows("beneficiary").stream().anyMatch(row -> row.optString("BENEF_CODE").equals("demo00401")));
     }
 
-    /** J19: any questionnaire from the service list: answers (hidden default and computed ones too) saved, then uploaded by the sync. */
+    /**
+     * J19 from the app's start: a beneficiary's profile, "+", a category, its only questionnaire;
+     * the answers (hidden default and computed ones too) shown, saved, then uploaded by the sync.
+     */
     @Test
     public void fillsInSavesAndUploadsAQuestionnaire() throws Exception {
+        server.add("questionnaire_category", new JSONObject().put("CATEGORY_ID", 9).put("CATEGORY_NAME", "GENERAL")
+                .put("CATEGORY_CAPTION", "General").put("STATE", 1).put("SORT_ORDER", 9).put("ICON", ""));
         server.add("questionnaire", visitQuestionnaire());
-        login();
-        QuestionnaireInfo questionnaire = App.getContext().getDB().getQuestionnaire("TEST_VISIT");
-        // QuestionnaireListActivity.startInterview
-        Intent intent = new Intent(context, InterviewActivity.class);
-        intent.putExtra("QUESTIONNAIRE_JSON", questionnaire.getQuestionnaireJSON(context));
-        intent.putExtra("ACTIVITY_PATH", "General");
-        intent.putExtra("QUESTIONNAIRE_TITLE", questionnaire.getQuestionnaireTitle());
-        intent.putExtra("QUESTIONNAIRE_ID", questionnaire.getId());
-        intent.putExtra("QUESTIONNAIRE_NAME", questionnaire.getQuestionnaireName());
-        intent.putExtra("BENEFICIARY_CODE", "demo00102");
-        intent.putExtra("PARAMS", list("001"));
-        intent.putExtra("IS_GUST", false);
-        intent.putExtra("INTERVIEW_TYPE", "NEW");
-        intent.putExtra("EDIT_HOUSEHOLD", true);
-        InterviewActivity activity = Robolectric.buildActivity(InterviewActivity.class, intent).setup().get();
+        profile(beneficiaries(), "Rahima Begum").findViewById(R.id.fbServiceAdd).performClick();
+        ServiceCategoryActivity categories = JobTestSupport.follow(ServiceCategoryActivity.class);
+        JobTestSupport.rowWith(categories.findViewById(R.id.rv_service), "General").performClick();
+        JobTestSupport.follow(QuestionnaireListActivity.class); // its only questionnaire opens at once
+        InterviewActivity activity = JobTestSupport.follow(InterviewActivity.class);
 
         choose(activity, "yes");
         type(activity, "38");
@@ -156,16 +141,8 @@ public class InterviewActivityTest {
         long interviewId = count("SELECT INTERVIEW_ID FROM patient_interview_master WHERE BENEF_CODE = 'demo00102' AND SEND_STATUS = 'N'");
         assertEquals("yes|38|cough|rash|rest at home|FCM|380", answers(interviewId));
 
-        // AutoSyncService.uploadInterview
-        UploadInterviewTask task = new UploadInterviewTask(context,
-                App.getContext().getDB().getInterviewList("N", "bn", "demo"), "auto.sync");
-        String[] report = new String[1];
-        task.setOnInterviewUploadListener(message -> report[0] = message);
-        task.execute().get(30, TimeUnit.SECONDS);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertFalse(report[0], report[0].contains("color='red'"));
-        assertEquals(0, count("SELECT COUNT(*) FROM patient_interview_master WHERE SEND_STATUS = 'N'"));
+        Robolectric.buildService(AutoSyncService.class).create().startCommand(0, 1);
+        JobTestSupport.waitFor("interview upload", () -> count("SELECT COUNT(*) FROM patient_interview_master WHERE SEND_STATUS = 'N'") == 0);
         JSONObject interview = server.received("INTERVIEW_DATA_ENTRY").get(0).getJSONObject("data").getJSONObject("interview");
         assertEquals(interviewId, interview.getLong("FCM_INTERVIEW_ID"));
         assertEquals(91, interview.getLong("QUESTIONNAIRE_ID"));
@@ -173,40 +150,48 @@ public class InterviewActivityTest {
         assertTrue(server.rows("patient_interview_master").stream().anyMatch(row -> row.optLong("FCM_INTERVIEW_ID") == interviewId));
     }
 
-    /** J22: the profile's "update beneficiary": the registration form comes filled in, the change updates the same beneficiary. */
+    /**
+     * J22 from the profile's menu, each uploaded at once: the update (the registration form filled
+     * in, the same beneficiary changed), the migration out of the area, and another beneficiary's death.
+     */
     @Test
-    public void updatesABeneficiaryFromItsProfile() throws Exception {
-        login();
-        long beneficiaries = count("SELECT COUNT(*) FROM beneficiary");
-        // BeneficiaryProfileActivity.updateBenef
-        QuestionnaireInfo questionnaire = App.getContext().getDB().getQuestionnaire("BENEFICIARY_REGISTRATION");
-        Beneficiary beneficiary = App.getContext().getDB().getBeneficiaryInfo("demo00101", questionnaire.getQuestionnaireName());
-        Intent intent = new Intent(context, InterviewActivity.class);
-        intent.putExtra("QUESTIONNAIRE_JSON", JSONParser.preapreRegirtrationQuestionear(questionnaire.getQuestionnaireJSON(context), beneficiary));
-        intent.putExtra("BENEFICIARY_CODE", beneficiary.getBenefCode());
-        intent.putExtra("BENEFICIARY_ID", beneficiary.getBenefId());
-        intent.putExtra("INTERVIEW_TYPE", "UPDATE_BENEF");
-        intent.putExtra("PARAMS", list(beneficiary.getBenefCodeShort().substring(0, 3)));
-        intent.putExtra("EDIT_HOUSEHOLD", false);
-        InterviewActivity activity = Robolectric.buildActivity(InterviewActivity.class, intent).setup().get();
-
-        EditText name = (EditText) answerView(activity);
-        assertEquals("Abdul Karim (আব্দুল করিম)", name.getText().toString());
-        type(activity, "Abdul Karim Mia (আব্দুল করিম মিয়া)");
+    public void updatesMigratesAndRecordsADeathFromTheProfile() throws Exception {
+        BeneficiaryActivity beneficiaries = beneficiaries();
+        BeneficiaryProfileActivity profile = profile(beneficiaries, "Abdul Karim");
+        long registered = count("SELECT COUNT(*) FROM beneficiary");
+        InterviewActivity update = menu(profile, R.id.action_update_beneficiary);
+        assertEquals("Abdul Karim (আব্দুল করিম)", ((EditText) answerView(update)).getText().toString());
+        type(update, "Abdul Karim Mia (আব্দুল করিম মিয়া)");
         for (int i = 0; i < 6; i++) {
-            click(activity, R.id.btn_next); // sex, date of birth, relation, marital status, occupation, mobile as given
+            click(update, R.id.btn_next); // sex, date of birth, relation, marital status, occupation, mobile as given
         }
-        upload(activity);
-
+        upload(update);
         Beneficiary updated = App.getContext().getDB().getSingleBenef("demo00101");
         assertEquals("Abdul Karim Mia", updated.getBenefName());
         assertEquals("আব্দুল করিম মিয়া", updated.getBenefLocalName());
         assertEquals("01711000201", updated.getMobileNumber());
-        assertEquals(beneficiaries, count("SELECT COUNT(*) FROM beneficiary"));
-        JSONObject sent = server.received("INTERVIEW_DATA_ENTRY").get(0).getJSONObject("data").getJSONObject("beneficiary");
-        assertEquals("demo00101", sent.getString("BENEF_CODE"));
+        assertEquals(registered, count("SELECT COUNT(*) FROM beneficiary"));
         assertTrue(server.rows("beneficiary").stream().anyMatch(row -> row.optString("BENEF_CODE").equals("demo00101")
                 && row.optString("BENEF_NAME").equals("Abdul Karim Mia")));
+
+        InterviewActivity migration = menu(profile, R.id.action_migration);
+        choose(migration, "OUT");
+        upload(migration);
+        assertEquals(0, App.getContext().getDB().getSingleBenef("demo00101").getState());
+        assertTrue(server.rows("beneficiary").stream().anyMatch(row -> row.optString("BENEF_CODE").equals("demo00101")
+                && row.optInt("STATE") == 0));
+
+        InterviewActivity death = menu(profile(beneficiaries, "Fatema Bibi"), R.id.action_death_registration);
+        date(death, 2024, 2, 10);
+        choose(death, "2");
+        upload(death);
+        long died = Utility.getMillisecondFromDate("2024-03-10", Constants.DATE_FORMAT_YYYY_MM_DD);
+        assertEquals(1, count("SELECT COUNT(*) FROM death_registration WHERE BENEF_CODE = 'demo00301'"
+                + " AND DEATH_REASON_ID = 2 AND DATE_OF_DEATH = " + died));
+        assertEquals(0, App.getContext().getDB().getSingleBenef("demo00301").getState());
+        assertEquals(14, server.received("INTERVIEW_DATA_ENTRY").get(2).getJSONObject("data").getJSONObject("interview").getLong("QUESTIONNAIRE_ID"));
+        assertTrue(server.rows("beneficiary").stream().anyMatch(row -> row.optString("BENEF_CODE").equals("demo00301")
+                && row.optInt("STATE") == 0));
     }
 
     // ------------------------------------------------------------------ rules
@@ -243,7 +228,7 @@ public class InterviewActivityTest {
     // ------------------------------------------------------------------ helpers
 
     /**
-     * TEST_VISIT (id 91): fever yes / no (no skips the temperature), temperature 35 to 42,
+     * TEST_VISIT (id 91, category 9): fever yes / no (no skips the temperature), temperature 35 to 42,
      * symptoms (several), advice (required), a hidden default and a hidden computed answer.
      */
     private static JSONObject visitQuestionnaire() throws Exception {
@@ -277,7 +262,7 @@ public class InterviewActivityTest {
             details.put(new JSONObject().put("Q_ID", 9101 + i).put("QUESTION_ID", i + 1).put("Q_TYPE", "string")
                     .put("Q_NAME", names[i]).put("Q_TITLE", names[i]).put("Q_STATUS", 1).put("SHOWABLE_OUTPUT", 1));
         }
-        return new JSONObject().put("CATEGORY_ID", 1).put("QUESTIONNAIRE_ID", 91).put("TITLE", "Visit").put("NAME", "TEST_VISIT")
+        return new JSONObject().put("CATEGORY_ID", 9).put("QUESTIONNAIRE_ID", 91).put("TITLE", "Visit").put("NAME", "TEST_VISIT")
                 .put("P_F_B", 0).put("HH_BASED_SERVICE", 1).put("BENEF_SELECTION_CRITERIA", "{\"benefSelectionCriteria\":{}}")
                 .put("STATE", 1).put("SORT_ORDER", 9).put("VISIBILE_IN_CATEGORY", 1).put("LANG_CODE", "bn").put("ICON", "")
                 .put("SERVICE_CATEGORY_ID", 1).put("questionnaireDetails", details)
@@ -301,30 +286,37 @@ public class InterviewActivityTest {
         return Robolectric.buildActivity(InterviewActivity.class, intent).setup().get();
     }
 
-    /** The stored login of demo / 1234 and a MY_DATA download saved as the app saves it. */
-    private void login() throws Exception {
-        AppPreference.putString(context, KEY.MHEALTH_SERVER, server.url());
-        AppPreference.putString(context, "USER_LOGIN_ID", "demo");
-        AppPreference.putString(context, "pw", "1234");
-        RequestData request = new RequestData("USER_GATE", "MY_DATA", "data.get");
-        request.setParam1(Utility.getTableRef(null, context));
-        Message[] downloaded = new Message[1];
-        CommiunicationTask download = new CommiunicationTask(context, request);
-        download.setCompleteListener(message -> downloaded[0] = message);
-        download.execute().get(30, TimeUnit.SECONDS);
-        shadowOf(Looper.getMainLooper()).idle();
-        MHealthTask save = new MHealthTask(context, Task.MYDATA, 0, 0);
-        save.setParam((ResponseData) downloaded[0].getData().getSerializable("DATA0"));
-        save.execute().get(30, TimeUnit.SECONDS);
-        shadowOf(Looper.getMainLooper()).idle();
-        App.getContext().readUserInfo(context);
-        App.getContext().readAppSettings(context);
+    /** Signed in, data downloaded, the All menu in the bottom navigation: its view. */
+    private static View allMenu() {
+        LoginActivity login = JobTestSupport.logIn();
+        JobTestSupport.downloadData(login);
+        MainActivity main = JobTestSupport.follow(MainActivity.class);
+        main.binding.appBarMain.contentMain.bottomNavigationView.setSelectedItemId(R.id.nav_bottom_all_menu);
+        return JobTestSupport.shownFragment(main).requireView();
     }
 
-    private static ArrayList<String> list(String value) {
-        ArrayList<String> list = new ArrayList<>();
-        list.add(value);
-        return list;
+    /** The All menu's beneficiary tile. */
+    private static BeneficiaryActivity beneficiaries() {
+        allMenu().findViewById(R.id.cl_beneficiary).performClick();
+        return JobTestSupport.follow(BeneficiaryActivity.class);
+    }
+
+    /** The profile of the beneficiary with this name, from its row in the list. */
+    private static BeneficiaryProfileActivity profile(BeneficiaryActivity beneficiaries, String name) {
+        JobTestSupport.waitFor("beneficiaries", () -> list(beneficiaries) != null && list(beneficiaries).getAdapter() != null
+                && list(beneficiaries).getAdapter().getItemCount() > 0);
+        JobTestSupport.rowWith(list(beneficiaries), name).findViewById(R.id.ll_body).performClick();
+        return JobTestSupport.follow(BeneficiaryProfileActivity.class);
+    }
+
+    private static RecyclerView list(BeneficiaryActivity beneficiaries) {
+        return beneficiaries.findViewById(R.id.fragmentContainer).findViewById(R.id.rvService);
+    }
+
+    /** A profile menu item and the interview it opens. */
+    private static InterviewActivity menu(BeneficiaryProfileActivity profile, int item) {
+        shadowOf(profile).clickMenuItem(item);
+        return JobTestSupport.follow(InterviewActivity.class);
     }
 
     private static ViewGroup questionView(InterviewActivity activity) {

@@ -2,7 +2,6 @@ package ngo.friendship.mhealth.ui.beneficiary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -68,7 +67,7 @@ public class BeneficiariesJobTest {
 
         search(screen, "Rahima");
         JobTestSupport.waitFor("search", () -> count(list(screen)) == 1);
-        View row = rowWith(list(screen), "Rahima Begum");
+        View row = JobTestSupport.rowWith(list(screen), "Rahima Begum");
         row.findViewById(R.id.ll_body).performClick();
         assertEquals(BeneficiaryProfileActivity.class.getName(), next().getComponent().getClassName());
 
@@ -85,7 +84,7 @@ public class BeneficiariesJobTest {
     public void profileShowsPersonalInfoAndServices() throws Exception {
         BeneficiaryActivity screen = openBeneficiaries();
         JobTestSupport.waitFor("beneficiaries", () -> count(list(screen)) > 0);
-        rowWith(list(screen), "Fatema Bibi").findViewById(R.id.ll_body).performClick();
+        JobTestSupport.rowWith(list(screen), "Fatema Bibi").findViewById(R.id.ll_body).performClick();
         BeneficiaryProfileActivity profile = JobTestSupport.follow(BeneficiaryProfileActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Fatema Bibi", ((TextView) profile.findViewById(R.id.tvBenefName)).getText().toString());
@@ -131,7 +130,7 @@ public class BeneficiariesJobTest {
         JobTestSupport.clickDialogButton(1);
         RecyclerView members = JobTestSupport.latestDialog().findViewById(R.id.rv_beneficiary_list);
         assertEquals(1, count(members)); // the women of household 003
-        rowWith(members, "Fatema Bibi").performClick();
+        JobTestSupport.rowWith(members, "Fatema Bibi").performClick();
 
         InterviewActivity interview = JobTestSupport.follow(InterviewActivity.class);
         answer(interview, "demo00301");
@@ -231,7 +230,7 @@ public class BeneficiariesJobTest {
         BeneficiaryActivity screen = openBeneficiaries();
         JobTestSupport.waitFor("first page", () -> count(list(screen)) == 30);
         RecyclerView list = list(screen);
-        rowWith(list, "Abdul Karim");
+        JobTestSupport.rowWith(list, "Abdul Karim");
         list.scrollBy(0, 100000);
         JobTestSupport.waitFor("next page", () -> count(list(screen)) == server.rows("beneficiary").size());
     }
@@ -242,7 +241,7 @@ public class BeneficiariesJobTest {
         BeneficiaryActivity screen = openBeneficiaries();
         screen.findViewById(R.id.llTabNeonatal12).performClick();
         JobTestSupport.waitFor("infants", () -> count(list(screen)) == 1);
-        rowWith(list(screen), "Sumi Akter");
+        JobTestSupport.rowWith(list(screen), "Sumi Akter");
     }
 
     /** The maternal tab lists the registered mothers, not the other beneficiaries. */
@@ -251,8 +250,8 @@ public class BeneficiariesJobTest {
         BeneficiaryActivity screen = openBeneficiaries();
         screen.findViewById(R.id.ll_tab_maternal_mother).performClick();
         JobTestSupport.waitFor("mothers", () -> count(mothers(screen)) == server.rows("maternal_info").size());
-        rowWith(mothers(screen), "Nasima Khatun");
-        rowWith(mothers(screen), "Rahima Begum");
+        JobTestSupport.rowWith(mothers(screen), "Nasima Khatun");
+        JobTestSupport.rowWith(mothers(screen), "Rahima Begum");
     }
 
     // ------------------------------------------------------------------ helpers
@@ -308,20 +307,6 @@ public class BeneficiariesJobTest {
 
     private static int count(RecyclerView list) {
         return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    /** The shown row of the list with this text. */
-    private static View rowWith(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (JobTestSupport.visibleTexts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        fail("no row " + text);
-        return null;
     }
 
     private JSONObject row(String section, String key, String value) {
