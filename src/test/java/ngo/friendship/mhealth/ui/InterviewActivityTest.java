@@ -34,14 +34,12 @@ import java.util.List;
 
 import ngo.friendship.mhealth.App;
 import ngo.friendship.mhealth.JobTestSupport;
-import ngo.friendship.mhealth.MainActivity;
 import ngo.friendship.mhealth.R;
 import ngo.friendship.mhealth.constants.Constants;
 import ngo.friendship.mhealth.model.Beneficiary;
 import ngo.friendship.mhealth.service.AutoSyncService;
 import ngo.friendship.mhealth.ui.beneficiary.BeneficiaryActivity;
 import ngo.friendship.mhealth.ui.beneficiary.BeneficiaryProfileActivity;
-import ngo.friendship.mhealth.ui.login.LoginActivity;
 import ngo.friendship.mhealth.ui.service_category.ServiceCategoryActivity;
 import ngo.friendship.mhealth.utility.Utility;
 import stubs.server.StandInServer;
@@ -76,7 +74,7 @@ public class InterviewActivityTest {
      */
     @Test
     public void registersABeneficiaryInANewHousehold() throws Exception {
-        allMenu().findViewById(R.id.btnAddBenf).performClick();
+        JobTestSupport.clickAllMenuTile(JobTestSupport.openMain(), R.id.btnAddBenf);
         JobTestSupport.typeInDialog(R.id.et_input, "004");
         JobTestSupport.clickDialogButton(1);
         assertTrue(JobTestSupport.dialogTexts().contains(context.getString(R.string.automatically_household_create)));
@@ -286,18 +284,9 @@ public class InterviewActivityTest {
         return Robolectric.buildActivity(InterviewActivity.class, intent).setup().get();
     }
 
-    /** Signed in, data downloaded, the All menu in the bottom navigation: its view. */
-    private static View allMenu() {
-        LoginActivity login = JobTestSupport.logIn();
-        JobTestSupport.downloadData(login);
-        MainActivity main = JobTestSupport.follow(MainActivity.class);
-        main.binding.appBarMain.contentMain.bottomNavigationView.setSelectedItemId(R.id.nav_bottom_all_menu);
-        return JobTestSupport.shownFragment(main).requireView();
-    }
-
     /** The All menu's beneficiary tile. */
     private static BeneficiaryActivity beneficiaries() {
-        allMenu().findViewById(R.id.cl_beneficiary).performClick();
+        JobTestSupport.clickAllMenuTile(JobTestSupport.openMain(), R.id.cl_beneficiary);
         return JobTestSupport.follow(BeneficiaryActivity.class);
     }
 
