@@ -14,7 +14,6 @@ import java.nio.file.Paths;
 
 import ngo.friendship.mhealth.databinding.ActivityMainBinding;
 import ngo.friendship.mhealth.ui.WebViewActivity;
-import ngo.friendship.mhealth.ui.login.LoginActivity;
 import ngo.friendship.mhealth.ui.login.LoginPinActivity;
 import ngo.friendship.mhealth.ui.notification.NotificationActivity;
 import ngo.friendship.mhealth.utility.AppPreference;
@@ -90,9 +89,7 @@ public class MainActivityTest {
      */
     @Test
     public void navigatesTheShell() {
-        LoginActivity login = JobTestSupport.logIn();
-        JobTestSupport.downloadData(login);
-        MainActivity main = JobTestSupport.follow(MainActivity.class);
+        MainActivity main = JobTestSupport.openMain();
         ActivityMainBinding binding = main.binding;
         String name = App.getContext().getUserInfo().getUserName();
         assertEquals(name + "-" + JobTestSupport.USER, binding.navHeader.tvFcmNameWithCode.getText().toString());
@@ -115,9 +112,7 @@ public class MainActivityTest {
     /** J50: Log out in the drawer closes the main screen and opens the PIN login. */
     @Test
     public void logsOut() {
-        LoginActivity login = JobTestSupport.logIn();
-        JobTestSupport.downloadData(login);
-        MainActivity main = JobTestSupport.follow(MainActivity.class);
+        MainActivity main = JobTestSupport.openMain();
         main.binding.navHeader.btnLogout.performClick();
         assertTrue(main.isFinishing());
         JobTestSupport.follow(LoginPinActivity.class);
@@ -126,9 +121,7 @@ public class MainActivityTest {
     /** J47: Help in the drawer opens the local help page of the app's language. */
     @Test
     public void opensTheHelpPage() throws Exception {
-        LoginActivity login = JobTestSupport.logIn();
-        JobTestSupport.downloadData(login);
-        MainActivity main = JobTestSupport.follow(MainActivity.class);
+        MainActivity main = JobTestSupport.openMain();
         main.binding.navHeader.tvHelp.performClick();
         WebViewActivity help = JobTestSupport.follow(WebViewActivity.class);
         assertEquals(main.getString(R.string.menu_help), help.getTitle().toString());
@@ -143,9 +136,7 @@ public class MainActivityTest {
      */
     @Test
     public void updatesTheApp() throws Exception {
-        LoginActivity login = JobTestSupport.logIn();
-        JobTestSupport.downloadData(login);
-        MainActivity main = JobTestSupport.follow(MainActivity.class);
+        MainActivity main = JobTestSupport.openMain();
         main.binding.navHeader.btnUpdate.performClick();
         String none = main.getString(R.string.no_app_update_available);
         JobTestSupport.waitFor("no update", () -> ShadowDialog.getLatestDialog() != null && JobTestSupport.dialogTexts().contains(none));

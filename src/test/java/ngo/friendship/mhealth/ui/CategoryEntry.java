@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ngo.friendship.mhealth.JobTestSupport;
-import ngo.friendship.mhealth.MainActivity;
 import ngo.friendship.mhealth.R;
 import ngo.friendship.mhealth.ui.service_category.ServiceCategoryActivity;
 
@@ -25,10 +24,7 @@ public final class CategoryEntry {
 
     /** From the start (login, first download) to the All menu, where this tile is tapped. */
     public static void allMenuTile(int tile) {
-        JobTestSupport.downloadData(JobTestSupport.logIn());
-        MainActivity main = JobTestSupport.follow(MainActivity.class);
-        main.binding.appBarMain.contentMain.bottomNavigationView.setSelectedItemId(R.id.nav_bottom_all_menu);
-        JobTestSupport.shownFragment(main).requireView().findViewById(tile).performClick();
+        JobTestSupport.clickAllMenuTile(JobTestSupport.openMain(), tile);
     }
 
     /** From the start to the service categories (All menu, Health service tile). */

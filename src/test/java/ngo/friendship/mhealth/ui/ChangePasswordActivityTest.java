@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import ngo.friendship.mhealth.JobTestSupport;
 import ngo.friendship.mhealth.MainActivity;
 import ngo.friendship.mhealth.R;
-import ngo.friendship.mhealth.ui.login.LoginActivity;
 import ngo.friendship.mhealth.ui.login.LoginPinActivity;
 import ngo.friendship.mhealth.utility.AppPreference;
 
@@ -37,9 +36,7 @@ public class ChangePasswordActivityTest {
 
     /** From the main screen's drawer, after the first download. */
     private ChangePasswordActivity open() {
-        LoginActivity login = JobTestSupport.logIn();
-        JobTestSupport.downloadData(login);
-        JobTestSupport.follow(MainActivity.class).binding.navHeader.tvChangePassword.performClick();
+        JobTestSupport.openMain().binding.navHeader.tvChangePassword.performClick();
         return JobTestSupport.follow(ChangePasswordActivity.class);
     }
 

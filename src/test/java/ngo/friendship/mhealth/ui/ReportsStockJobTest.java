@@ -19,7 +19,6 @@ import java.util.function.BooleanSupplier;
 import ngo.friendship.mhealth.JobTestSupport;
 import ngo.friendship.mhealth.MainActivity;
 import ngo.friendship.mhealth.R;
-import ngo.friendship.mhealth.ui.login.LoginActivity;
 import stubs.server.StandInServer;
 
 /**
@@ -44,9 +43,7 @@ public abstract class ReportsStockJobTest {
 
     /** From the app's start to the screen this all-menu tile opens. */
     protected static <T extends Activity> T fromAllMenu(int tile, Class<T> screen) {
-        LoginActivity login = JobTestSupport.logIn();
-        JobTestSupport.downloadData(login);
-        MainActivity main = JobTestSupport.follow(MainActivity.class);
+        MainActivity main = JobTestSupport.openMain();
         main.binding.appBarMain.contentMain.bottomNavigationView.setSelectedItemId(R.id.nav_bottom_all_menu);
         click(JobTestSupport.shownFragment(main).requireView().findViewById(tile));
         return JobTestSupport.follow(screen);

@@ -8,7 +8,6 @@ import ngo.friendship.mhealth.JobTestSupport;
 import ngo.friendship.mhealth.MainActivity;
 import ngo.friendship.mhealth.R;
 import ngo.friendship.mhealth.ui.beneficiary.BeneficiaryActivity;
-import ngo.friendship.mhealth.ui.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,9 +35,7 @@ public class AllMenuFragmentTest {
     /** J11: All menu shows the active households and beneficiaries against the targets; a tile opens its screen. */
     @Test
     public void showsTheCountsAndOpensATile() {
-        LoginActivity login = JobTestSupport.logIn();
-        JobTestSupport.downloadData(login);
-        MainActivity main = JobTestSupport.follow(MainActivity.class);
+        MainActivity main = JobTestSupport.openMain();
         main.binding.appBarMain.contentMain.bottomNavigationView.setSelectedItemId(R.id.nav_bottom_all_menu);
         AllMenuFragment menu = (AllMenuFragment) JobTestSupport.shownFragment(main);
         TextView households = menu.requireView().findViewById(R.id.tvActiveHH);

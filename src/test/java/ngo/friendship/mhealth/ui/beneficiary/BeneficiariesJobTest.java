@@ -25,12 +25,10 @@ import java.util.Locale;
 
 import ngo.friendship.mhealth.App;
 import ngo.friendship.mhealth.JobTestSupport;
-import ngo.friendship.mhealth.MainActivity;
 import ngo.friendship.mhealth.R;
 import ngo.friendship.mhealth.model.Couple;
 import ngo.friendship.mhealth.service.AutoSyncService;
 import ngo.friendship.mhealth.ui.InterviewActivity;
-import ngo.friendship.mhealth.ui.login.LoginActivity;
 import ngo.friendship.mhealth.ui.service_category.ServiceCategoryActivity;
 
 import org.json.JSONObject;
@@ -258,11 +256,7 @@ public class BeneficiariesJobTest {
 
     /** Signed in, data downloaded, All menu in the bottom navigation, the beneficiary tile. */
     private static BeneficiaryActivity openBeneficiaries() {
-        LoginActivity login = JobTestSupport.logIn();
-        JobTestSupport.downloadData(login);
-        MainActivity main = JobTestSupport.follow(MainActivity.class);
-        main.binding.appBarMain.contentMain.bottomNavigationView.setSelectedItemId(R.id.nav_bottom_all_menu);
-        JobTestSupport.shownFragment(main).requireView().findViewById(R.id.cl_beneficiary).performClick();
+        JobTestSupport.clickAllMenuTile(JobTestSupport.openMain(), R.id.cl_beneficiary);
         return JobTestSupport.follow(BeneficiaryActivity.class);
     }
 

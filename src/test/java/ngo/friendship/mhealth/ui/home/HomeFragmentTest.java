@@ -20,7 +20,6 @@ import ngo.friendship.mhealth.JobTestSupport;
 import ngo.friendship.mhealth.MainActivity;
 import ngo.friendship.mhealth.R;
 import ngo.friendship.mhealth.ui.household.HouseholdListActivity;
-import ngo.friendship.mhealth.ui.login.LoginActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -56,9 +55,7 @@ public class HomeFragmentTest {
         server.add("patient_interview_master", new JSONObject().put("INTERVIEW_ID", 5003).put("USER_ID", 101)
                 .put("BENEF_CODE", "demo00201").put("QUESTIONNAIRE_ID", 29).put("PARENT_INTERVIEW_ID", 0)
                 .put("START_TIME", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new Date())));
-        LoginActivity login = JobTestSupport.logIn();
-        JobTestSupport.downloadData(login);
-        MainActivity main = JobTestSupport.follow(MainActivity.class);
+        MainActivity main = JobTestSupport.openMain();
         HomeFragment home = (HomeFragment) JobTestSupport.shownFragment(main);
 
         String total = String.valueOf(server.rows("household").size());

@@ -24,7 +24,6 @@ import java.util.List;
 
 import ngo.friendship.mhealth.App;
 import ngo.friendship.mhealth.JobTestSupport;
-import ngo.friendship.mhealth.MainActivity;
 import ngo.friendship.mhealth.R;
 import ngo.friendship.mhealth.model.Household;
 import ngo.friendship.mhealth.ui.InterviewActivity;
@@ -95,7 +94,7 @@ public class HouseholdsJobTest {
     /** J13: Home's counters open the households visited this month and those that need more visits: between them, every active one. */
     @Test
     public void homeCountersSplitTheActiveHouseholdsByVisit() {
-        HomeFragment home = (HomeFragment) JobTestSupport.shownFragment(start());
+        HomeFragment home = (HomeFragment) JobTestSupport.shownFragment(JobTestSupport.openMain());
         home.binding.tvTotalHouseholdVisited.performClick();
         List<String> visited = numbers(JobTestSupport.follow(HouseholdListActivity.class));
         home.binding.tvTotalHouseholdMoreVisit.performClick();
@@ -114,9 +113,7 @@ public class HouseholdsJobTest {
      */
     @Test
     public void deactivatesTheTickedHouseholds() throws Exception {
-        MainActivity main = start();
-        main.binding.appBarMain.contentMain.bottomNavigationView.setSelectedItemId(R.id.nav_bottom_all_menu);
-        JobTestSupport.shownFragment(main).requireView().findViewById(R.id.cl_household).performClick();
+        JobTestSupport.clickAllMenuTile(JobTestSupport.openMain(), R.id.cl_household);
         HouseholdListActivity list = JobTestSupport.follow(HouseholdListActivity.class);
         shadowOf(list).clickMenuItem(R.id.menu_deactivate_households);
         HouseholdListActivity mode = JobTestSupport.follow(HouseholdListActivity.class);
@@ -182,9 +179,7 @@ public class HouseholdsJobTest {
     /** J16: the registration category's household entry registers a new household with its GPS position; it is uploaded. */
     @Test
     public void registersAHouseholdWithItsPosition() throws Exception {
-        MainActivity main = start();
-        main.binding.appBarMain.contentMain.bottomNavigationView.setSelectedItemId(R.id.nav_bottom_all_menu);
-        JobTestSupport.shownFragment(main).requireView().findViewById(R.id.ll_health_service).performClick();
+        JobTestSupport.clickAllMenuTile(JobTestSupport.openMain(), R.id.ll_health_service);
         ServiceCategoryActivity categories = JobTestSupport.follow(ServiceCategoryActivity.class);
         row(categories.findViewById(R.id.rv_service), R.id.tvServiceName, "Registration").performClick();
         QuestionnaireListActivity entries = JobTestSupport.follow(QuestionnaireListActivity.class);
@@ -252,13 +247,8 @@ public class HouseholdsJobTest {
         assertEquals(View.GONE, JobTestSupport.follow(HouseholdListActivity.class).findViewById(R.id.tvHHSync).getVisibility());
     }
 
-    private static MainActivity start() {
-        JobTestSupport.downloadData(JobTestSupport.logIn());
-        return JobTestSupport.follow(MainActivity.class);
-    }
-
     private static HouseholdListActivity activeListFromHome() {
-        HomeFragment home = (HomeFragment) JobTestSupport.shownFragment(start());
+        HomeFragment home = (HomeFragment) JobTestSupport.shownFragment(JobTestSupport.openMain());
         home.binding.tvTotalHousehold.performClick();
         return JobTestSupport.follow(HouseholdListActivity.class);
     }

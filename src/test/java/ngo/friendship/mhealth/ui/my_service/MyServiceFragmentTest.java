@@ -12,7 +12,6 @@ import ngo.friendship.mhealth.JobTestSupport;
 import ngo.friendship.mhealth.MainActivity;
 import ngo.friendship.mhealth.R;
 import ngo.friendship.mhealth.ui.InterviewActivity;
-import ngo.friendship.mhealth.ui.login.LoginActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -49,9 +48,7 @@ public class MyServiceFragmentTest {
                 .put("SCHED_DATE", System.currentTimeMillis() - 86400000L).put("BENEF_CODE", "00101")
                 .put("SCHED_DESC", "Diabetes follow-up").put("TYPE", "PATIENT_VISIT").put("QUESTIONNAIRE_ID", 31)
                 .put("REFERENCE_ID", 5002).put("INTERVIEW_ID", 5002).put("SCHED_STATUS", 0).put("STATE", 1));
-        LoginActivity login = JobTestSupport.logIn();
-        JobTestSupport.downloadData(login);
-        MainActivity main = JobTestSupport.follow(MainActivity.class);
+        MainActivity main = JobTestSupport.openMain();
         main.binding.appBarMain.contentMain.bottomNavigationView.setSelectedItemId(R.id.nav_bottom_my_service);
         MyServiceFragment tab = (MyServiceFragment) JobTestSupport.shownFragment(main);
         RecyclerView list = tab.requireView().findViewById(R.id.rv_service);

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import ngo.friendship.mhealth.JobTestSupport;
 import ngo.friendship.mhealth.MainActivity;
 import ngo.friendship.mhealth.R;
-import ngo.friendship.mhealth.ui.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,9 +41,7 @@ public class TutorialActivityTest {
     /** J46: the drawer's tutorials list the configured playlist's videos; a video opens in the YouTube app. */
     @Test
     public void listsThePlaylistAndOpensAVideo() throws Exception {
-        LoginActivity login = JobTestSupport.logIn();
-        JobTestSupport.downloadData(login);
-        MainActivity main = JobTestSupport.follow(MainActivity.class);
+        MainActivity main = JobTestSupport.openMain();
         main.binding.navHeader.tvTutorial.performClick();
         TutorialActivity tutorials = JobTestSupport.follow(TutorialActivity.class);
         RecyclerView list = tutorials.findViewById(R.id.rv_referral_center);
