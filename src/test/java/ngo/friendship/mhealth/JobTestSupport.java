@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -165,6 +166,20 @@ public final class JobTestSupport {
         LoginActivity login = logIn();
         downloadData(login);
         return follow(MainActivity.class);
+    }
+
+    /** An interview saved on the device and not yet sent (a beneficiary of the stand-in data). */
+    public static void saveUnsentInterview() {
+        ContentValues interview = new ContentValues();
+        interview.put("INTERVIEW_ID", 900001L);
+        interview.put("USER_ID", 101L);
+        interview.put("BENEF_CODE", "demo00101");
+        interview.put("QUESTIONNAIRE_ID", 11L);
+        interview.put("START_TIME", System.currentTimeMillis());
+        interview.put("TRANS_REF", System.currentTimeMillis());
+        interview.put("QUESTION_ANSWER_JSON", "{\"questions\":[]}");
+        interview.put("SEND_STATUS", "N");
+        App.getContext().getDB().getWritableDatabase().insert("patient_interview_master", null, interview);
     }
 
     /** Switches the bottom navigation to All menu and clicks the tile with this id. */

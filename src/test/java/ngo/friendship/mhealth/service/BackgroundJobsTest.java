@@ -73,16 +73,7 @@ public class BackgroundJobsTest {
         household.put("NO_OF_FAMILY_MEMBER", 4);
         household.put("DATA_SENT", 0);
         App.getContext().getDB().getWritableDatabase().update("household", household, "HH_ID = 1", null);
-        ContentValues interview = new ContentValues();
-        interview.put("INTERVIEW_ID", 900001L);
-        interview.put("USER_ID", 101L);
-        interview.put("BENEF_CODE", "demo00101");
-        interview.put("QUESTIONNAIRE_ID", 11L);
-        interview.put("START_TIME", System.currentTimeMillis());
-        interview.put("TRANS_REF", System.currentTimeMillis());
-        interview.put("QUESTION_ANSWER_JSON", "{\"questions\":[]}");
-        interview.put("SEND_STATUS", "N");
-        App.getContext().getDB().getWritableDatabase().insert("patient_interview_master", null, interview);
+        JobTestSupport.saveUnsentInterview();
         server.add("beneficiary", new JSONObject(server.rows("beneficiary").get(0).toString())
                 .put("BENEF_ID", 99).put("BENEF_CODE", "demo00199").put("BENEF_NAME", "Newer Member"));
     }

@@ -41,20 +41,6 @@ public class EarlierServicesJobTest {
         server.stop();
     }
 
-    /** An interview saved on the device and not yet sent. */
-    private static void saveInterview() {
-        ContentValues interview = new ContentValues();
-        interview.put("INTERVIEW_ID", 900001L);
-        interview.put("USER_ID", 101L);
-        interview.put("BENEF_CODE", "demo00101");
-        interview.put("QUESTIONNAIRE_ID", 11L);
-        interview.put("START_TIME", System.currentTimeMillis());
-        interview.put("TRANS_REF", System.currentTimeMillis());
-        interview.put("QUESTION_ANSWER_JSON", "{\"questions\":[]}");
-        interview.put("SEND_STATUS", "N");
-        App.getContext().getDB().getWritableDatabase().insert("patient_interview_master", null, interview);
-    }
-
     /** Opens the pending tab from the sync card, selects all and pushes them. */
     private static EarlierServicesActivity pushAllPending(MainActivity main) {
         main.binding.appBarMain.contentMain.layoutSync.llPenddingSync.performClick();
@@ -73,7 +59,7 @@ public class EarlierServicesJobTest {
     @Test
     public void selectedPendingInterviewIsPushedAndLeavesTheList() throws Exception {
         MainActivity main = JobTestSupport.openMain();
-        saveInterview();
+        JobTestSupport.saveUnsentInterview();
         int sentBefore = App.getContext().getDB().getInterviewList("Y", "bn", "demo").size();
         EarlierServicesActivity activity = pushAllPending(main);
 
@@ -101,7 +87,7 @@ public class EarlierServicesJobTest {
     @Test
     public void pendingHouseholdIsPushedBeforeTheInterview() throws Exception {
         MainActivity main = JobTestSupport.openMain();
-        saveInterview();
+        JobTestSupport.saveUnsentInterview();
         ContentValues household = new ContentValues();
         household.put("NO_OF_FAMILY_MEMBER", 4);
         household.put("DATA_SENT", 0);
