@@ -187,7 +187,10 @@ public class MHealthTask extends AsyncTask<Void, Void, String> {
         }
     }
 
-    /** The household form sets only the columns it edits; a stored household keeps its others. */
+    /**
+     * The household form sets only the columns it edits; a stored household keeps its others, a new one is
+     * active and created now, as InterviewActivity creates one.
+     */
     private static Household withStoredColumns(MHealthDatabaseManager db, Household edited) {
         Household stored = db.getHousehold(edited.getHhNumber());
         if (stored != null) {
@@ -200,6 +203,9 @@ public class MHealthTask extends AsyncTask<Void, Void, String> {
             edited.setRefDataId(stored.getRefDataId());
             edited.setState(stored.getState());
             edited.setUpdateHistory(stored.getUpdateHistory());
+        } else {
+            edited.setState(1);
+            edited.setCreateDate(System.currentTimeMillis());
         }
         return edited;
     }

@@ -1266,10 +1266,15 @@ public class MHealthDatabaseManager extends SQLiteOpenHelper {
         return list;
     }
 
-    /** Age filter of a list type: CHILD_U_5 / CHILD_U_1 are children under 5 / 1 year; anything else all ages. */
+    /**
+     * Filter of a list type: CHILD_U_5 / CHILD_U_1 are children under 5 / 1 year, M / F the men / women;
+     * anything else everyone.
+     */
     private static String typeFilter(String type) {
         if ("CHILD_U_5".equals(type)) return " AND " + AGE_YEARS + " < 5";
         if ("CHILD_U_1".equals(type)) return " AND " + AGE_YEARS + " < 1";
+        if ("M".equals(type)) return " AND b.GENDER = 'M'";
+        if ("F".equals(type)) return " AND b.GENDER = 'F'";
         return "";
     }
 

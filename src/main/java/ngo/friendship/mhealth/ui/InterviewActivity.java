@@ -594,7 +594,7 @@ public class InterviewActivity extends Hilt_InterviewActivity {
         beneficiary.setBenefCode(hhNumber + String.format("%02d", serial));
         beneficiary.setHhNumber(hhNumber);
         beneficiary.setState(1);
-        beneficiary.setCreateDate(Utility.getDateFromMillisecond(now, Constants.DATE_FORMAT_YYYY_MM_DD_HH_MM_SS));
+        beneficiary.setCreateDate(Utility.getDateTimeFromMillisecond(now, Constants.DATE_FORMAT_YYYY_MM_DD_HH_MM_SS));
         db.insertOrThrow("beneficiary", null, beneficiaryValues(beneficiary));
         return beneficiary;
     }

@@ -56,6 +56,21 @@ public class ChangePasswordActivityTest {
         JobTestSupport.follow(LoginPinActivity.class);
     }
 
+    /** J48: a wrong old password reaches the server, which refuses it; nothing is kept. */
+    @Test
+    public void refusesAWrongOldPassword() throws Exception {
+        ChangePasswordActivity screen = open();
+        JobTestSupport.type(screen, R.id.et_old_password, "9999");
+        JobTestSupport.type(screen, R.id.et_new_password, "5678");
+        JobTestSupport.type(screen, R.id.et_confirm_new_password, "5678");
+        screen.findViewById(R.id.btn_send_data).performClick();
+        JobTestSupport.waitFor("refusal", () -> String.join(" ", JobTestSupport.dialogTexts()).contains("0001"));
+
+        assertEquals("9999", server.received("CHANGE_PASSWORD").get(0).getString("pw"));
+        assertEquals(JobTestSupport.PASSWORD, AppPreference.getString(screen, "pw", ""));
+        assertFalse(MainActivity.Companion.getPASSWORD_CHANGED());
+    }
+
     /** J48: a confirmation that differs from the new password is refused before anything is sent. */
     @Test
     public void refusesADifferentConfirmation() {

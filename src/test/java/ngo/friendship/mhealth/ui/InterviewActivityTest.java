@@ -70,7 +70,7 @@ public class InterviewActivityTest {
 
     /**
      * J18 from the app's start: the all-menu's "+", household 004 (not there yet, so it will be
-     * created): the beneficiary and the household are saved and uploaded.
+     * created): the beneficiary (created now, with the time of day) and the household are saved and uploaded.
      */
     @Test
     public void registersABeneficiaryInANewHousehold() throws Exception {
@@ -90,6 +90,7 @@ public class InterviewActivityTest {
         choose(activity, "MARRIED");
         type(activity, "Farmer");
         type(activity, "01711000999");
+        long saved = System.currentTimeMillis() / 1000 * 1000;
         upload(activity);
 
         assertEquals(1, count("SELECT COUNT(*) FROM household WHERE HH_NUMBER = 'demo004' AND DATA_SENT = 0"));
@@ -100,6 +101,8 @@ public class InterviewActivityTest {
         assertEquals("demo004", registered.getHhNumber());
         assertEquals(1, registered.getFamilyHead());
         assertEquals("01711000999", registered.getMobileNumber());
+        long created = Constants.DATE_FORMAT_YYYY_MM_DD_HH_MM_SS.parse(registered.getCreateDate()).getTime();
+        assertTrue(created >= saved && created <= System.currentTimeMillis()); // with its time of day
         assertEquals(1, count("SELECT COUNT(*) FROM patient_interview_master WHERE BENEF_CODE = 'demo00401' AND SEND_STATUS = 'Y'"));
         // HH_NO, name, sex, date of birth, relation, marital status, occupation, mobile
         assertEquals(8, count("SELECT COUNT(*) FROM patient_interview_detail d JOIN patient_interview_master m"

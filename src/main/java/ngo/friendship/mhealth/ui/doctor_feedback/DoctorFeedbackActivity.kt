@@ -1,5 +1,6 @@
 package ngo.friendship.mhealth.ui.doctor_feedback
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
@@ -90,7 +91,7 @@ class DoctorFeedbackActivity : Hilt_DoctorFeedbackActivity() {
         icon.setTextColor(color)
     }
 
-    /** Sends the feedback not yet uploaded, then reloads the open tab. */
+    /** Sends the feedback not yet uploaded, shows a refusal, then reloads the open tab. */
     private fun uploadFeedback() {
         val unsent = App.getContext().getDB().getPatientInterviewDoctorFeedbackList(
             0, App.getContext().getAppSettings().language
@@ -100,7 +101,10 @@ class DoctorFeedbackActivity : Hilt_DoctorFeedbackActivity() {
             return
         }
         val task = UploadDoctorFeedbackTask(this, unsent)
-        task.setOnInterviewUploadListener { showTab(feedbackType) }
+        task.setOnInterviewUploadListener { result ->
+            if (result != "01") App.showMessageDisplayDialog(this, result, R.drawable.error, Color.RED)
+            showTab(feedbackType)
+        }
         task.execute()
     }
 

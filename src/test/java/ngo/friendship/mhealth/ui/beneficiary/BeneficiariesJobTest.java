@@ -57,13 +57,21 @@ public class BeneficiariesJobTest {
         server.stop();
     }
 
-    /** J20: all active beneficiaries, a search narrows the list, a row opens the profile, its menu a new service. */
+    /**
+     * J20: all active beneficiaries, the male and female tabs only their gender, a search narrows the list, a
+     * row opens the profile, its menu a new service.
+     */
     @Test
     public void listsSearchesAndOpensAProfile() {
         BeneficiaryActivity screen = openBeneficiaries();
         JobTestSupport.waitFor("beneficiaries", () -> count(list(screen)) == server.rows("beneficiary").size());
 
-        search(screen, "Rahima");
+        screen.findViewById(R.id.llTabTotalMaleList).performClick();
+        JobTestSupport.waitFor("men", () -> count(list(screen)) == genderCount("M"));
+        screen.findViewById(R.id.llTabTotalFemaleList).performClick();
+        JobTestSupport.waitFor("women", () -> count(list(screen)) == genderCount("F"));
+
+        search(screen, "Rahima"); // among the women
         JobTestSupport.waitFor("search", () -> count(list(screen)) == 1);
         View row = JobTestSupport.rowWith(list(screen), "Rahima Begum");
         row.findViewById(R.id.ll_body).performClick();
@@ -75,6 +83,10 @@ public class BeneficiariesJobTest {
         Intent service = next();
         assertEquals(ServiceCategoryActivity.class.getName(), service.getComponent().getClassName());
         assertEquals("00102", service.getStringExtra("BENEFICIARY_CODE"));
+    }
+
+    private long genderCount(String gender) {
+        return server.rows("beneficiary").stream().filter(row -> row.optString("GENDER").equals(gender)).count();
     }
 
     /** J21: the profile shows the personal info; the services tab lists the interviews; + starts a service, the menu an update. */

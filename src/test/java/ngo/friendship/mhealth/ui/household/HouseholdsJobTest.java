@@ -18,9 +18,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import ngo.friendship.mhealth.App;
 import ngo.friendship.mhealth.JobTestSupport;
@@ -176,7 +179,10 @@ public class HouseholdsJobTest {
         assertEquals(31, serverRow("demo002").getInt("LOCATION_ID")); // a column the form does not edit
     }
 
-    /** J16: the registration category's household entry registers a new household with its GPS position; it is uploaded. */
+    /**
+     * J16: the registration category's household entry registers a new household with its GPS position, active
+     * and created today; it is uploaded.
+     */
     @Test
     public void registersAHouseholdWithItsPosition() throws Exception {
         JobTestSupport.clickAllMenuTile(JobTestSupport.openMain(), R.id.ll_health_service);
@@ -209,6 +215,8 @@ public class HouseholdsJobTest {
         assertEquals(25.3321, saved.getLatitude(), 1e-6);
         assertEquals(89.5301, serverRow("demo004").getDouble("LONGITUDE"), 1e-6);
         assertEquals("1", serverRow("demo004").getString("HH_TUBEWELL"));
+        assertEquals(1, serverRow("demo004").getInt("STATE"));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date()), serverRow("demo004").getString("CREATE_DATE"));
     }
 
     /** J17: the profile's deactivate, confirmed, saves the household deactivated, uploads it and returns to the list. */

@@ -1,7 +1,10 @@
 package ngo.friendship.mhealth.ui.lists;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,7 +54,8 @@ public class DoctorFeedbackJobTest {
 
     /**
      * The received tab lists the feedback; "get data" brings a feedback the doctor updated, which is listed as
-     * done (sent); "sync" sends the received one; in the sent tab the updated one opens its details.
+     * done (sent); "sync" sends the received one; in the sent tab the updated one opens its details, with the
+     * prescribed medicine in words.
      */
     @Test
     public void retrievesAndSendsFeedback() throws Exception {
@@ -75,10 +79,12 @@ public class DoctorFeedbackJobTest {
         for (View row : JobTestSupport.rows(activity.findViewById(R.id.rvService))) {
             row.findViewById(R.id.cl_service_body).performClick();
         }
-        JobTestSupport.follow(FeedbackDetailsShowActivity.class);
+        FeedbackDetailsShowActivity details = JobTestSupport.follow(FeedbackDetailsShowActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(JobTestSupport.visibleTexts(details.getWindow().getDecorView()).contains("TAB Amlodipine 5 mg (1+0+0)"));
     }
 
-    /** An upload the server refuses leaves the feedback in the received tab, unsent. */
+    /** An upload the server refuses shows its answer and leaves the feedback in the received tab, unsent. */
     @Test
     public void refusedUploadKeepsTheFeedbackUnsent() {
         DoctorFeedbackActivity activity = openFeedback();
@@ -87,7 +93,7 @@ public class DoctorFeedbackJobTest {
 
         activity.findViewById(R.id.ll_all_sync).performClick();
         JobTestSupport.waitFor("refused upload", () -> server.received("DOCTOR_FEEDBACK_ENTRY").size() == 1);
-        JobTestSupport.waitFor("idle", () -> true);
+        JobTestSupport.waitFor("refusal shown", () -> String.join(" ", JobTestSupport.dialogTexts()).contains("0001"));
         assertEquals(1, App.getContext().getDB().getPatientInterviewDoctorFeedbackList(0, "bn").size());
         activity.findViewById(R.id.llSentDoctorFeedback).performClick();
         JobTestSupport.waitFor("sent tab", () -> shown(activity) == 0);
