@@ -550,21 +550,16 @@ class MainActivity : OnCompleteListener, Hilt_MainActivity() {
             this.finish()
             return
         }
-        // In testing mode the sync panel sits at 120dp to leave room for the training banner,
-        // otherwise at 80dp. At density 2.0 these are 240px and 160px.
-        val layout = binding.appBarMain.contentMain.layoutSync.rlSync.layoutParams as ViewGroup.MarginLayoutParams
+        // The sync block follows the training banner in content_main's column, so it needs no
+        // offset of its own to stay clear of the banner.
         if (AppPreference.getAppMode(this) == "testing") {
             binding.appBarMain.contentMain.txtTraning.visibility = View.VISIBLE
             binding.appBarMain.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.warning))
-            layout.topMargin = convertDpToPx(120)
-            binding.appBarMain.contentMain.layoutSync.rlSync.layoutParams = layout
         } else {
             binding.appBarMain.contentMain.txtTraning.visibility = View.GONE
             binding.appBarMain.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
-            layout.topMargin = convertDpToPx(80)
 
         }
-        binding.appBarMain.contentMain.layoutSync.rlSync.layoutParams = layout
         showCompleteDownloadDataDilog()
         checkNetworkAvailable()
         earlierServiceViewModel!!.fetchInterviewCounts(App.context.userInfo.userCode, App.context.appSettings.language)
