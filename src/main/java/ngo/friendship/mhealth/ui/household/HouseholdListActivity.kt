@@ -121,12 +121,9 @@ class HouseholdListActivity : Hilt_HouseholdListActivity() {
         lifecycleScope.launch {
             viewModel.householdList.collect { data ->
                 // New value received
-                if (householdType.equals("HOUSEHOLD_LIST")) {
+                if (householdType.equals("HOUSEHOLD_LIST") || householdType.equals("HOUSEHOLD_DEACTIVATE_LIST")) {
                     binding.llTabView.visibility = View.VISIBLE
-                } else if (householdType.equals("HOUSEHOLD_DEACTIVATE") || householdType.equals(
-                        "HOUSEHOLD_DEACTIVATE_LIST"
-                    )
-                ) {
+                } else if (householdType.equals("HOUSEHOLD_DEACTIVATE")) {
                     binding.llTabView.visibility = View.GONE
                 } else {
                     binding.llTabView.visibility = View.GONE
