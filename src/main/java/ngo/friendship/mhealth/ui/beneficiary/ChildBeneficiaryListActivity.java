@@ -70,10 +70,12 @@ public class ChildBeneficiaryListActivity extends BaseActivity implements View.O
         enableBackButton();
         setTitle(getResources().getString(R.string.child_beneficiary_list) + "");
 
-        // The shared list layout carries columns not used for children; two are hidden and the
-        // tv_edd header is relabelled as last care date.
+        // The shared list layout carries columns not used for children; three are hidden (as
+        // ChildBeneficiaryListAdapter hides them in the rows) and the tv_edd header is relabelled
+        // as last care date.
         this.findViewById(R.id.tv_week).setVisibility(View.GONE);
         this.findViewById(R.id.tv_last_risk_factor).setVisibility(View.GONE);
+        this.findViewById(R.id.tv_date).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.tv_edd)).setText(R.string.last_care_date);
 
 
