@@ -29,9 +29,7 @@ class ProductsHomeActivity : Hilt_ProductsHomeActivity() {
                     .beginTransaction()
                     .replace(R.id.fragmentContainer, AdjustmentFragment.newInstance())
                     .commit()
-                // The menu item is checked by position, so these indexes depend on the order of
-                // items in the bottom menu.
-                binding.bottomNavigationView.menu.getItem(1).isChecked = true
+                binding.bottomNavigationView.menu.findItem(R.id.nav_product_adjust).isChecked = true
             } else if (activity == "MedicineSaleConfirmActivity") {
                 supportFragmentManager
                     .beginTransaction()
