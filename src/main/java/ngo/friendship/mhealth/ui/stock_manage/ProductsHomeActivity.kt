@@ -31,7 +31,7 @@ class ProductsHomeActivity : Hilt_ProductsHomeActivity() {
                     .commit()
                 // The menu item is checked by position, so these indexes depend on the order of
                 // items in the bottom menu.
-                binding.bottomNavigationView.menu.getItem(1).isChecked = true
+                binding.bottomNavigationView.menu.getItem(2).isChecked = true
             } else if (activity == "MedicineSaleConfirmActivity") {
                 supportFragmentManager
                     .beginTransaction()
