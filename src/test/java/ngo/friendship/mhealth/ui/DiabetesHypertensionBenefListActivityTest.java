@@ -49,7 +49,7 @@ public class DiabetesHypertensionBenefListActivityTest {
         server.add("patient_interview_doctor_feedback", new JSONObject(server.rows("patient_interview_doctor_feedback").get(0).toString())
                 .put("DOC_FOLLOWUP_ID", 2).put("BENEF_CODE", "demo00101").put("INTERVIEW_ID", 5002).put("FCM_INTERVIEW_ID", 18)
                 .put("QUESTION_ANSWER_JSON", "[{}]")
-                .put("QUESTION_ANSWER_JSON2", "{\"questions\":[{\"qkey\":\"1\",\"answer\":\"Walk daily\"}]}").put("PRESCRIBED_MEDICINE", "{\"MED_NAME\":\"Metformin\"}"));
+                .put("QUESTION_ANSWER_JSON2", "{\"questions\":[{\"qkey\":\"1\",\"answer\":\"Walk daily\"}]}"));
         DiabetesHypertensionBenefListActivity list = CategoryEntry.open("NCD screening", R.string.txt_diabetics_patient_list,
                 DiabetesHypertensionBenefListActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
