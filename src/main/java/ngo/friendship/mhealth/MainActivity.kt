@@ -14,7 +14,6 @@ import android.view.Gravity
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
@@ -583,13 +582,6 @@ class MainActivity : OnCompleteListener, Hilt_MainActivity() {
         if (App.context.getUserInfo().getUserName() == null) {
             App.context.readUserInfo(this)
         }
-    }
-
-    private fun convertDpToPx(dp: Int): Int {
-        val density: Float = resources.displayMetrics.density
-        // The result is truncated toward zero. For example, 80dp at density 1.33 gives 106.4,
-        // which becomes 106px.
-        return (dp * density).toInt()
     }
 
     internal fun getNetworkState() {
