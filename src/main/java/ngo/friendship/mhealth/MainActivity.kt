@@ -14,6 +14,7 @@ import android.view.Gravity
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
@@ -549,16 +550,21 @@ class MainActivity : OnCompleteListener, Hilt_MainActivity() {
             this.finish()
             return
         }
-        // The sync block follows the training banner in content_main's column, so it needs no
-        // offset of its own to stay clear of the banner.
+        // In testing mode the sync panel sits at 120dp to leave room for the training banner,
+        // otherwise at 80dp. At density 2.0 these are 240px and 160px.
+        val layout = binding.appBarMain.contentMain.layoutSync.rlSync.layoutParams as ViewGroup.MarginLayoutParams
         if (AppPreference.getAppMode(this) == "testing") {
             binding.appBarMain.contentMain.txtTraning.visibility = View.VISIBLE
             binding.appBarMain.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.warning))
+            layout.topMargin = convertDpToPx(120)
+            binding.appBarMain.contentMain.layoutSync.rlSync.layoutParams = layout
         } else {
             binding.appBarMain.contentMain.txtTraning.visibility = View.GONE
             binding.appBarMain.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
+            layout.topMargin = convertDpToPx(80)
 
         }
+        binding.appBarMain.contentMain.layoutSync.rlSync.layoutParams = layout
         showCompleteDownloadDataDilog()
         checkNetworkAvailable()
         earlierServiceViewModel!!.fetchInterviewCounts(App.context.userInfo.userCode, App.context.appSettings.language)
@@ -582,6 +588,13 @@ class MainActivity : OnCompleteListener, Hilt_MainActivity() {
         if (App.context.getUserInfo().getUserName() == null) {
             App.context.readUserInfo(this)
         }
+    }
+
+    private fun convertDpToPx(dp: Int): Int {
+        val density: Float = resources.displayMetrics.density
+        // The result is truncated toward zero. For example, 80dp at density 1.33 gives 106.4,
+        // which becomes 106px.
+        return (dp * density).toInt()
     }
 
     internal fun getNetworkState() {

@@ -80,10 +80,10 @@ class CoupleDetailActivity : Hilt_CoupleDetailActivity(){
         val wifeCode = wCode.substring(wCode.length - 5)
         // Mark the section of the partner this couple was opened from
         if (BENEF_CODE == WIFE_BENEF_CODE) {
-            binding!!.tvWifeTitle.text = resources.getString(R.string.hh_partner_opened, resources.getString(R.string.wife_info))
+            binding!!.tvWifeTitle.text = resources.getString(R.string.wife_info) + " ***"
             binding!!.tvHBTitle.text = "" + resources.getString(R.string.husband_info)
         } else if (BENEF_CODE == HUSBAND_BENEF_CODE) {
-            binding!!.tvHBTitle.text = resources.getString(R.string.hh_partner_opened, resources.getString(R.string.husband_info))
+            binding!!.tvHBTitle.text = resources.getString(R.string.husband_info) + " ***"
             binding!!.tvWifeTitle.text = "" + resources.getString(R.string.wife_info)
         }
         binding!!.tvWifeCode.text = "" + wifeCode

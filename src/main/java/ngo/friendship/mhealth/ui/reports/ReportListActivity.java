@@ -52,7 +52,6 @@ public class ReportListActivity extends BaseActivity implements OnCompleteListen
         setContentView(binding.getRoot());
         binding.toolbar.tvProductTitle.setText(R.string.all_report);
         binding.toolbar.btnBack.setOnClickListener(view -> onBackPressed());
-        binding.toolbar.llCard.setVisibility(View.GONE);
 
         binding.llHqiReport.setOnClickListener(view -> open(HQIReportActivity.class, R.string.hqi_report));
         binding.llReferralsCenter.setOnClickListener(view -> open(ReferralCenterActivity.class, R.string.reports_category_of_referrel_centre));

@@ -63,7 +63,6 @@ public class ReportviewActivity extends BaseActivity implements OnCompleteListen
         setContentView(binding.getRoot());
         binding.toolbar.tvProductTitle.setText(getString(R.string.all_report));
         binding.toolbar.btnmHealth.setVisibility(View.VISIBLE);
-        binding.toolbar.llCard.setVisibility(View.GONE);
         binding.toolbar.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

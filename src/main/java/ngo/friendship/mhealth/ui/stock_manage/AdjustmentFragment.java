@@ -31,7 +31,6 @@ public class AdjustmentFragment extends Hilt_AdjustmentFragment {
         binding = FragmentProductAdjustmentBinding.inflate(inflater, container, false);
         binding.toolbar.tvProductTitle.setText(R.string.stock_adjustment);
         binding.toolbar.btnBack.setOnClickListener(view -> requireActivity().onBackPressed());
-        binding.toolbar.llCard.setVisibility(View.GONE);
         binding.layoutSync.getRoot().setVisibility(View.GONE);
         binding.llProductAdjust.setOnClickListener(view -> openRequest(Constants.PRODUCT_ADJUST_ADJUST_TAB));
         binding.fabStockAdjustment.setOnClickListener(view -> openRequest(Constants.PRODUCT_ADJUST_ADJUST_TAB));

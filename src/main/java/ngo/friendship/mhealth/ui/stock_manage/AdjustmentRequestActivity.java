@@ -41,6 +41,7 @@ public class AdjustmentRequestActivity extends Hilt_AdjustmentRequestActivity {
                 : Constants.PRODUCT_ADJUST_RETURN_TAB.equals(adjustType) ? R.string.product_return : R.string.product_adjustment);
         binding.toolbar.btnBack.setOnClickListener(view -> onBackPressed());
         binding.toolbar.llCard.setOnClickListener(view -> confirm());
+        binding.toolbar.llCard.setVisibility(View.VISIBLE);
         binding.clBottomNav.setVisibility(View.GONE);
         binding.layoutSync.getRoot().setVisibility(View.GONE);
 

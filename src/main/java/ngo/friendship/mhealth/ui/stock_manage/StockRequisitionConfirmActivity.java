@@ -49,6 +49,7 @@ public class StockRequisitionConfirmActivity extends Hilt_StockRequisitionConfir
         binding.toolbar.tvProductTitle.setText(R.string.create_requisition);
         binding.toolbar.btnBack.setOnClickListener(view -> onBackPressed());
         binding.toolbar.llCard.setOnClickListener(view -> showRequisition());
+        binding.toolbar.llCard.setVisibility(View.VISIBLE);
         binding.layoutSync.getRoot().setVisibility(View.GONE);
 
         medicineList = App.getContext().getDB().getCurrentMedicineStock(App.getContext().getUserInfo().getUserId(), false);

@@ -54,7 +54,6 @@ public class StockRequisitionFragment extends Hilt_StockRequisitionFragment impl
         binding = FragmentProductStockBinding.inflate(inflater, container, false);
         binding.toolbar.tvProductTitle.setText(R.string.medicine_requisition);
         binding.toolbar.btnBack.setOnClickListener(view -> requireActivity().onBackPressed());
-        binding.toolbar.llCard.setVisibility(View.GONE);
         binding.layoutSync.getRoot().setVisibility(View.GONE);
         binding.fabProductStock.setOnClickListener(view -> startActivity(new Intent(requireActivity(), StockRequisitionConfirmActivity.class)));
         return binding.getRoot();

@@ -172,6 +172,7 @@ public class BeneficiariesJobTest {
     public void updatesACoupleFromItsDetails() throws Exception {
         CoupleDetailActivity detail = openCouple("demo001C1");
         assertEquals("Rahima Begum", ((TextView) detail.findViewById(R.id.tvWifiName)).getText().toString());
+        assertEquals("Wife ***", ((TextView) detail.findViewById(R.id.tvWifeTitle)).getText().toString());
         shadowOf(detail).clickMenuItem(R.id.menu_update);
         InterviewActivity interview = JobTestSupport.follow(InterviewActivity.class);
         assertEquals("demo00102", ((EditText) answerView(interview)).getText().toString());

@@ -169,11 +169,17 @@ public class StockJobsTest extends ReportsStockJobTest {
         return dialog != null && dialog.isShowing() && dialog.findViewById(1) != null;
     }
 
+    /** The toolbar's cart starts hidden: the screen's code shows it before it can be tapped. */
+    private static void tapCart(View cart) {
+        assertTrue(cart.isShown());
+        click(cart);
+    }
+
     /** Enters a quantity on the sale screen, goes to the cart and sells. */
     private static void sell(ProductsHomeActivity home, String brand, String quantity) {
         ProductSaleFragment sale = saleScreen(home);
         ((EditText) saleRow(home, brand).findViewById(R.id.et_quantity)).setText(quantity);
-        click(sale.requireView().findViewById(R.id.llCard));
+        tapCart(sale.requireView().findViewById(R.id.llCard));
         MedicineSaleConfirmActivity confirm = JobTestSupport.follow(MedicineSaleConfirmActivity.class);
         click(confirm.binding.btnSale);
     }
@@ -207,7 +213,7 @@ public class StockJobsTest extends ReportsStockJobTest {
                 ((EditText) rows.getChildAt(i).findViewById(R.id.et_quantity)).setText("10");
             }
         }
-        click(requisition.binding.toolbar.llCard);
+        tapCart(requisition.binding.toolbar.llCard);
         click(dialog().findViewById(R.id.btn_send_data));
         waitFor(() -> !server.received("MEDICINE_REQUISITION").isEmpty() && dialogShown());
         JSONArray requested = server.received("MEDICINE_REQUISITION").get(0).getJSONObject("data").getJSONArray("medicineList");
@@ -260,7 +266,7 @@ public class StockJobsTest extends ReportsStockJobTest {
                 click(row.findViewById(R.id.increase));
             }
         }
-        click(request.binding.toolbar.llCard);
+        tapCart(request.binding.toolbar.llCard);
         AdjustmentConfirmActivity confirm = JobTestSupport.follow(AdjustmentConfirmActivity.class);
         assertEquals("-3", text(confirm.binding.llMedicineRowContainer.getChildAt(0), R.id.tvQty));
         click(confirm.binding.btnSale);
