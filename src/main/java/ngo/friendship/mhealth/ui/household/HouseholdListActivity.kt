@@ -160,8 +160,8 @@ class HouseholdListActivity : Hilt_HouseholdListActivity() {
             pageSize = 30
             householdType = "HOUSEHOLD_LIST"
 
-            viewModel.getHouseholdList(householdType, pageNumber, pageSize)
             adapter.submitItemAll(ArrayList())
+            viewModel.getHouseholdList(householdType, pageNumber, pageSize)
             if (this::searchItem.isInitialized) {
                 searchItem.collapseActionView()
                 //  search item is initialized.
@@ -194,8 +194,8 @@ class HouseholdListActivity : Hilt_HouseholdListActivity() {
             pageSize = 30
 
             householdType = "HOUSEHOLD_DEACTIVATE_LIST"
-            viewModel.getHouseholdList(householdType, pageNumber, pageSize)
             adapter.submitItemAll(ArrayList())
+            viewModel.getHouseholdList(householdType, pageNumber, pageSize)
             val llTabDeactive: LinearLayout = binding!!.llTabDeactive
             val tvDeactive: TextView = binding!!.tvDeactive
             val mdiDeactive: ImageView = binding!!.mdiDeactive
