@@ -26,7 +26,7 @@ import ngo.friendship.mhealth.utility.WebServerCommunication;
 /**
  * One request to the server: type (USER_GATE, TRANSACTION, ...), name (LOGIN, MY_DATA, ...) and
  * module ("data.get", "auto.sync"), with its param1 and data objects. orgCode, userCode and pw are
- * set only for LOGIN; other requests carry the signed-in user's.
+ * set for LOGIN, pw alone for CHANGE_PASSWORD; other requests carry the signed-in user's.
  */
 public class RequestData {
     private final String requestType;

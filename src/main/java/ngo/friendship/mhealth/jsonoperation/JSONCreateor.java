@@ -20,8 +20,9 @@ import ngo.friendship.mhealth.utility.Utility;
 public class JSONCreateor {
 
     /**
-     * The request envelope. orgCode, userCode and pw are the request's own when it sets them
-     * (LOGIN), else the signed-in user's as login stored them. A null param1 or data goes as {}.
+     * The request envelope. orgCode and userCode are the request's own when it sets them (LOGIN), pw when
+     * it sets one (LOGIN, CHANGE_PASSWORD's old password), else the signed-in user's as login stored them.
+     * A null param1 or data goes as {}.
      */
     public static String createRequestJson(Context context, String requestType, String requestName, String moduleName,
                                            JSONObject param1, JSONObject data, RequestData request) throws JSONException {
@@ -33,7 +34,7 @@ public class JSONCreateor {
         json.put("module_name", moduleName);
         json.put("orgCode", own ? request.getOrgCode() : AppPreference.getString(context, "ORG_CODE", ""));
         json.put("userCode", own ? request.getUserCode() : AppPreference.getString(context, "USER_LOGIN_ID", ""));
-        json.put("pw", own ? request.getPw() : AppPreference.getString(context, "pw", ""));
+        json.put("pw", request != null && request.getPw() != null ? request.getPw() : AppPreference.getString(context, "pw", ""));
         json.put("imei", Utility.getIMEInumber(context));
         json.put("old_imei", Utility.getOldIMEInumber(context));
         json.put("lang", AppPreference.getString(context, "LANGUAGE", "bn"));

@@ -58,8 +58,6 @@ public class ChangePasswordActivity extends BaseActivity {
             return;
         }
         RequestData requestData = new RequestData("USER_GATE", "CHANGE_PASSWORD", "data.get");
-        requestData.setOrgCode(AppPreference.getString(this, "ORG_CODE", ""));
-        requestData.setUserCode(AppPreference.getString(this, "USER_LOGIN_ID", ""));
         requestData.setPw(oldPassword);
         try {
             requestData.setData(new JSONObject().put("NEW_PW", newPassword));
