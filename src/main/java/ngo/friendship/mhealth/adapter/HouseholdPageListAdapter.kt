@@ -120,9 +120,13 @@ class HouseholdPageListAdapter(
             else
                 dataBinding.tvHeadName.text = " " + model.householdHeadName
 
-            // Reset to the normal background first, because a recycled view may still carry the
-            // deactivated one.
+            // Reset to the normal background and texts first, because a recycled view may still
+            // carry the deactivated ones.
             dataBinding.clMain.setBackgroundResource(R.drawable.border_rounded_corner_circle_bottom)
+            dataBinding.tvHouseholdId.setTextColor(ctx.resources.getColor(R.color.gray_600))
+            dataBinding.tvHeadName.setTextColor(ctx.resources.getColor(R.color.black))
+            dataBinding.tvBenefText.setTextColor(ctx.resources.getColor(R.color.gray_600))
+            dataBinding.tvHeadName.setTypeface(null, Typeface.BOLD)
 
             if (model.state == 2L) {
                 dataBinding.tvHouseholdId.setTextColor(Color.WHITE)
