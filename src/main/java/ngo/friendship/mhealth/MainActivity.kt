@@ -27,6 +27,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -83,6 +84,7 @@ class MainActivity : OnCompleteListener, Hilt_MainActivity() {
      * collectors update views. SupervisorJob keeps one failed child from cancelling the rest.
      */
     private val networkScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private var networkJob: Job? = null
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -243,6 +245,11 @@ class MainActivity : OnCompleteListener, Hilt_MainActivity() {
                                 }
                             }
 
+                        } else {
+                            App.showMessageDisplayDialog(
+                                this, resources.getString(R.string.network_error),
+                                R.drawable.error, Color.RED
+                            )
                         }
 
                     }
@@ -378,7 +385,7 @@ class MainActivity : OnCompleteListener, Hilt_MainActivity() {
     fun broadcastIntent() {
         val intent = Intent()
         intent.setAction("ngo.friendship.mhealth.AN_INTENT")
-        intent.setComponent(ComponentName(packageName, ".service.BootReceiver"))
+        intent.setComponent(ComponentName(packageName, BootReceiver::class.java.name))
         applicationContext.sendBroadcast(intent)
     }
 
@@ -451,6 +458,7 @@ class MainActivity : OnCompleteListener, Hilt_MainActivity() {
     override fun onComplete(msg: Message) {
         // A transport failure shows a network error and stops here. Nothing is saved.
         if (msg.data.containsKey("ERROR_MSG")) {
+            this.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             App.showMessageDisplayDialog(
                 this, this.resources.getString(R.string.network_error), R.drawable.error,
                 Color.RED
@@ -460,6 +468,7 @@ class MainActivity : OnCompleteListener, Hilt_MainActivity() {
             // A response code of "00" is treated as a server-side failure and shows its
             // errorCode-errorDesc.
             if (data.responseCode.equals("00", ignoreCase = true)) {
+                this.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 App.showMessageDisplayDialog(
                     this, data.errorCode + "-" + data.errorDesc,
                     R.drawable.error, Color.RED
@@ -470,6 +479,7 @@ class MainActivity : OnCompleteListener, Hilt_MainActivity() {
                 val task = MHealthTask(this, Task.MYDATA, R.string.saving_data, R.string.please_wait)
                 task.setParam(data)
                 task.setCompleteListener { msg ->
+                    this.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     this.showCompleteDownloadDataDilog()
                     if (msg.data.containsKey("ERROR_MSG")) {
                         BundleCompat.getSerializable(msg.data, "ERROR_MSG", String::class.java)
@@ -541,8 +551,8 @@ class MainActivity : OnCompleteListener, Hilt_MainActivity() {
         super.onResume()
         Alarm.startAutosyncService(this)
         Alarm.startNotificationService(this)
-        // The badge is counted with the current dayOfList. The config read below updates it
-        // afterwards, so the first resume uses the default of 30.
+        // The badge is counted with the current dayOfList, and again after the config read below
+        // updates it.
         notificationCount()
         // The check comes after the alarms and badge refresh, so those still run on the resume
         // that closes the activity.
@@ -583,6 +593,7 @@ class MainActivity : OnCompleteListener, Hilt_MainActivity() {
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
+        notificationCount()
         // A null user name causes user info to be re-read from storage. This happens after
         // userCode has already been used above.
         if (App.context.getUserInfo().getUserName() == null) {
@@ -699,9 +710,10 @@ class MainActivity : OnCompleteListener, Hilt_MainActivity() {
     }
 
     fun checkNetworkAvailable() {
-        // Each call launches another connectivity collection in networkScope. All of them run
-        // until the scope is cancelled.
-        networkScope.launch {
+        // Each call replaces the previous connectivity collection in networkScope. The last one
+        // runs until the scope is cancelled.
+        networkJob?.cancel()
+        networkJob = networkScope.launch {
             ReactiveNetwork()
                     .observeNetworkConnectivity(this@MainActivity)
                     .collect(ConnectivityCollector(this@MainActivity))
@@ -742,7 +754,7 @@ class MainActivity : OnCompleteListener, Hilt_MainActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cancelling the scope stops every connectivity collector launched from onResume.
+        // Cancelling the scope stops the connectivity collector launched from onResume.
         networkScope.cancel()
         stopLockTask()
     }
