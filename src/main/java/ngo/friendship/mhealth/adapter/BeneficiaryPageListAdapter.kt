@@ -200,6 +200,7 @@ class BeneficiaryPageListAdapter(
                             val singleBenef = Gson().toJson(model).toString()
                             val intent = Intent(ctx, BeneficiaryProfileActivity::class.java)
                             intent.putExtra("INTENT_BENEF_PROFILE", singleBenef)
+                            intent.putExtra("TYPE", type)
                             ctx.startActivity(intent)
                             true
                         }
