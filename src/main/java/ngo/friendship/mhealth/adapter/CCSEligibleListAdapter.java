@@ -23,10 +23,9 @@ public class CCSEligibleListAdapter extends BaseAdapter {
     ArrayList<CCSBeneficiary> beneficiaryList;
     String type;
     /**
-     * Static and shared by every instance; each constructor replaces it with an inflater from the
-     * newest context.
+     * Held per instance; the constructor sets it to an inflater from this adapter's context.
      */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
 
     public CCSEligibleListAdapter(ArrayList<CCSBeneficiary> CCSBeneficiarys, Context context, String type) {
