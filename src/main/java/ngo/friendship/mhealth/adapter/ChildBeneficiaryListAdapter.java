@@ -18,10 +18,9 @@ public class ChildBeneficiaryListAdapter extends BaseAdapter {
 
     ArrayList<Beneficiary> beneficiaryList;
     /**
-     * Static and shared by every instance; each constructor replaces it with an inflater from the
-     * newest context.
+     * Held per instance; each constructor sets it with an inflater from the given context.
      */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
 
     public ChildBeneficiaryListAdapter(ArrayList<Beneficiary> beneficiaryLists, Context context) {
