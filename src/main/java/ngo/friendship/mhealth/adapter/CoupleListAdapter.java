@@ -1,6 +1,7 @@
 package ngo.friendship.mhealth.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ public class CoupleListAdapter extends BaseAdapter {
 
 
     ArrayList<Couple> coupleList;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     Context context;
 
@@ -62,6 +63,7 @@ public class CoupleListAdapter extends BaseAdapter {
         public CheckBox checkbox_household_deactivate;
 
         LinearLayout llContainer;
+        Drawable defaultBackground;
 
     }
 
@@ -82,10 +84,7 @@ public class CoupleListAdapter extends BaseAdapter {
             holder.tvHasbandNumberOfAge = vi.findViewById(R.id.tv_hasband_number_of_age);
             holder.tvWifeNumberOfAge = vi.findViewById(R.id.tv_wife_number_of_age);
 
-            // Red marks a couple whose state is 0. It is applied only when a new row is inflated.
-            if (coupleList.get(position).getState() == 0) {
-                holder.llContainer.setBackgroundColor(context.getResources().getColor(R.color.red));
-            }
+            holder.defaultBackground = holder.llContainer.getBackground();
 
             holder.checkbox_household_deactivate = vi.findViewById(R.id.checkbox_household_deactivate);
 
@@ -103,6 +102,13 @@ public class CoupleListAdapter extends BaseAdapter {
         holder.tvWifeName.setText(coupleList.get(position).getWifeBenefName());
         holder.tvWifeNumberOfAge.setText(coupleList.get(position).getWifeBenefAge());
         holder.tvHasbandNumberOfAge.setText(coupleList.get(position).getHusbandBenefAge());
+
+        // Red marks a couple whose state is 0. It is applied on every bind.
+        if (coupleList.get(position).getState() == 0) {
+            holder.llContainer.setBackgroundColor(context.getResources().getColor(R.color.red));
+        } else {
+            holder.llContainer.setBackground(holder.defaultBackground);
+        }
 
         // state 10 marks a couple selected for deactivation
         if(coupleList.get(position).getState()  == 10)
