@@ -28,7 +28,7 @@ import ngo.friendship.mhealth.utility.Utility;
 public class MaternalBeneficiaryListAdapter extends BaseAdapter {
 
     ArrayList<MaternalInfo> beneficiaryList;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     Context ctx;
 
     // Constructor for list view
@@ -130,6 +130,8 @@ public class MaternalBeneficiaryListAdapter extends BaseAdapter {
         // when its value is greater than 1.
         if(((UserScheduleInfo) beneficiaryList.get(position).getUserScheduleInfos().get(0)).getScheduleDate() > 1)
             holder.tvNextVisitedDate.setText( Utility.getDateFromMillisecond(((UserScheduleInfo) beneficiaryList.get(position).getUserScheduleInfos().get(0)).getScheduleDate(),Constants.DATE_FORMAT_DD_MM_YY));
+        else
+            holder.tvNextVisitedDate.setText("");
         holder.tvLastriskFactor.setText( beneficiaryList.get(position).getNoOfRiskItem() + "");
         // Falls back to the placeholder image when no photo file exists at the stored path.
         if (FileOperaion.isExist(beneficiaryList.get(position).getBenefImagePath())) {
