@@ -50,6 +50,9 @@ public class MedicineSaleConfirmAdapter extends RecyclerView.Adapter<MedicineSal
             // gives "37.50".
             total = TextUtility.format("%.2f",qty*medicineInfo.getUnitSalesPrice());
             holder.binding.tvPrice.setText(total);
+        } else {
+            holder.binding.tvQty.setText("");
+            holder.binding.tvPrice.setText("");
         }
 
         holder.binding.removeItem.setVisibility(View.VISIBLE);
