@@ -126,7 +126,12 @@ class ProductSaleAdapter(
                         } else {
                             // Editing the Editable here re-runs this watcher on the shorter text.
                             // For example, with stock 5, typing "56" leaves "5".
-                            s?.delete(s.length - 1, s.length) // remove the input that exceeds the stock
+                            val keptQty = Utility.parseInt(medicineInfo.soldQuantity)
+                            if (s != null && s.length <= 1 && keptQty <= currentQty) {
+                                s.replace(0, s.length, keptQty.toString()) // the only digit exceeds the stock: restore the last accepted quantity
+                            } else {
+                                s?.delete(s.length - 1, s.length) // remove the input that exceeds the stock
+                            }
                         }
 
                     } catch (e: Exception) {
