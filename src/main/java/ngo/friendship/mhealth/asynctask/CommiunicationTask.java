@@ -140,6 +140,12 @@ public class CommiunicationTask extends AsyncTask<Void, Void, String> {
     
     @Override
     protected void onBackgroundError(Exception e) {
+        endTask();
+        bundle.putSerializable("ERROR_MSG", String.valueOf(e.getMessage()));
+        message.setData(bundle);
+        if (completeListener != null) {
+            completeListener.onComplete(message);
+        }
         
     }
     
