@@ -338,9 +338,11 @@ public class MHealthTask extends AsyncTask<Void, Void, String> {
             if (date <= 0 && event.length() > 0) {
                 date = event.getJSONObject(0).optLong("EVENT_DATE");
             }
+            args.put("DATE", String.valueOf(date));
             JSONArray due = db.getHQIReportDetailsForVisited("SELECT ib.BENEF_ID, ib.BENEF_CODE FROM immunizable_beneficiary ib"
                     + " WHERE ib.IMMU_TYPE = :TYPE AND IFNULL(ib.IMMU_COMPLETE_DATE, 0) <= 0 AND NOT EXISTS (SELECT 1 FROM"
-                    + " immunization_target t WHERE t.BENEF_CODE = ib.BENEF_CODE AND t.IMMU_TYPE = ib.IMMU_TYPE)", args);
+                    + " immunization_target t WHERE t.BENEF_CODE = ib.BENEF_CODE AND t.IMMU_TYPE = ib.IMMU_TYPE"
+                    + " AND t.SESSION_DATE = :DATE)", args);
             ArrayList<ImmunizationTarget> targets = new ArrayList<>();
             for (int i = 0; i < due.length(); i++) {
                 ImmunizationTarget target = new ImmunizationTarget();
