@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
  * AsyncWorker's handler.
  */
 public abstract class AdvancedAsyncTask<INPUT, PROGRESS, OUTPUT> {
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
     private Future<OUTPUT> outputFuture;
 
     protected abstract OUTPUT doInBackground(INPUT result) throws Exception;
