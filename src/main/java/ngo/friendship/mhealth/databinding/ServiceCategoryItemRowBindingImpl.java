@@ -144,7 +144,7 @@ public class ServiceCategoryItemRowBindingImpl extends ServiceCategoryItemRowBin
                 }
 
 
-                tvServiceNameAndroidStringStringCategoryModelCategoryCaption = java.lang.String.format(tvServiceNameAndroidStringStringCategoryModelCategoryCaption);
+                tvServiceNameAndroidStringStringCategoryModelCategoryCaption = tvServiceNameAndroidStringStringCategoryModelCategoryCaption == null ? null : java.lang.String.format("%s", tvServiceNameAndroidStringStringCategoryModelCategoryCaption);
         }
         // Attached only on a full rebind. It never needs replacing because it reads the current
         // callback on each click.
