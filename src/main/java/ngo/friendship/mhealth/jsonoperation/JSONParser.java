@@ -1706,7 +1706,7 @@ public class JSONParser {
         try {
             for (int i = 0; i < beneficiaryArray.length(); i++) {
                 JSONObject beneficiaryObject = beneficiaryArray.getJSONObject(i);
-                Log.e("BENEFICIARY", beneficiaryObject.toString());
+                Log.e("BENEFICIARY", "Parsing beneficiary " + i);
                 Beneficiary beneficiary = new Beneficiary();
                 beneficiary.setBenefName(beneficiaryObject.getString("BENEF_NAME"));
                 beneficiary.setBenefLocalName(beneficiaryObject.getString("BENEF_NAME_LOCAL"));
@@ -1782,7 +1782,7 @@ public class JSONParser {
                     beneficiary.setAgreedMobileComm(beneficiaryObject.getString("AGREED_MOBILE_COMM"));
                 }
                 if (beneficiaryObject.has("MOBILE_COMM_LANG")) {
-                    beneficiary.setMobileComm(beneficiaryObject.getString("MOBILE_COMM_LANG"));
+                    beneficiary.setMobileCommLang(beneficiaryObject.getString("MOBILE_COMM_LANG"));
                 }
                 if (beneficiaryObject.has("BENEF_EPI")) {
                     beneficiary.setBenefEPI(beneficiaryObject.getString("BENEF_EPI"));
@@ -2533,7 +2533,7 @@ public class JSONParser {
                     }
                 }
 
-                if(beneficiary.getGender()!=null){
+                if(beneficiary.getDob()!=null){
                     if("B_DOB".equals(questionJsonObject.getString("qname"))){
                         questionJsonObject.put("uinput",beneficiary.getDob());
                         continue;
@@ -2599,14 +2599,14 @@ public class JSONParser {
                     continue;
                 }
 
-                if(beneficiary.getMobileComm()!=null){
+                if(beneficiary.getMobileCommLang()!=null){
                     if(questionJsonObject.getString("qname").startsWith("MOBILE_COMM_LANG")){
                         questionJsonObject.put("uinput",beneficiary.getMobileCommLang());
                         continue;
                     }
                 }
 
-                if(beneficiary.getMobileComm()!=null){
+                if(beneficiary.getAgreedMobileComm()!=null){
                     if(questionJsonObject.getString("qname").startsWith("AGREED_MOBILE_COMM")){
                         questionJsonObject.put("uinput",beneficiary.getAgreedMobileComm());
                         continue;
@@ -3020,7 +3020,7 @@ public class JSONParser {
                         continue;
                     }
                 }
-                if (tt_info!=null) {
+                if (couple!=null) {
                     if ("COUPLE_CODE".equals(questionJsonObject.getString("qname"))) {
                         questionJsonObject.put("uinput", couple);
                         continue;
