@@ -75,7 +75,7 @@ class DBRepository @Inject constructor(
                 patientFollowupList = App.getContext().getDB().getPatientFollowupList(dhis2Code)
             }
             1 -> {
-                for (patientFollowup: UserScheduleInfo in patientFollowupList) {
+                for (patientFollowup: UserScheduleInfo in App.getContext().getDB().getPatientFollowupList(dhis2Code)) {
                     if (patientFollowup.attendedDate > 0)
                         patientFollowupList.add(patientFollowup)
                 }
