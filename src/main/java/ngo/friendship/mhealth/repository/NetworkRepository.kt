@@ -19,7 +19,7 @@ class NetworkRepository @Inject constructor(private val api: MHealthAPI) {
         val products = MutableLiveData<Product>()
         api.getProducts().enqueue(object : Callback<Product> {
             override fun onResponse(call: Call<Product>, response: Response<Product>) {
-                products.postValue(response.body())
+                response.body()?.let { products.postValue(it) }
             }
 
             override fun onFailure(call: Call<Product>, t: Throwable) {
