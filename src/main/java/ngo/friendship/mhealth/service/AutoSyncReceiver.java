@@ -95,6 +95,10 @@ public class AutoSyncReceiver extends BroadcastReceiver {
                     // the current month.
                     Calendar lastDate = Calendar.getInstance();
                     lastDate.set(Calendar.DAY_OF_MONTH, last_date);
+                    lastDate.set(Calendar.HOUR_OF_DAY, 23);
+                    lastDate.set(Calendar.MINUTE, 59);
+                    lastDate.set(Calendar.SECOND, 59);
+                    lastDate.set(Calendar.MILLISECOND, 999);
 
                     Calendar generateDate = Calendar.getInstance();
                     generateDate.set(Calendar.DAY_OF_MONTH, generate_date);
