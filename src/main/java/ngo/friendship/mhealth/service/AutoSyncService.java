@@ -1016,7 +1016,7 @@ public class AutoSyncService extends Service {
      * Adds an entry to the static notificationItemList, which is created in onCreate and is not
      * cleared between passes.
      */
-    public void addNotification(String title, String type) {
+    public synchronized void addNotification(String title, String type) {
         NotificationItem notificationItem = new NotificationItem();
         notificationItem.setTitle(title);
         notificationItem.setNotificationType(type);
