@@ -896,7 +896,7 @@ public class ManualSyncService extends Service {
      * while the text changes. Tapping opens NotificationShowActivity with a snapshot of the full
      * log so far.
      */
-    public void showNotification(String title, String message, int smallIcon, boolean isProgress, boolean isAutoCancel) {
+    public synchronized void showNotification(String title, String message, int smallIcon, boolean isProgress, boolean isAutoCancel) {
         Log.e("notification_data", "title -> " + title + "  message ->" + message + "  isAutoCancel ->" + isAutoCancel);
         sbMessageToBePrint.append("\n");
         sbMessageToBePrint.append(message);
@@ -950,7 +950,7 @@ public class ManualSyncService extends Service {
     }
 
 
-    public void addNotification(String title, String notificationType){
+    public synchronized void addNotification(String title, String notificationType){
         NotificationItem item=new NotificationItem();
         item.setTitle(title);
         item.setNotificationType(notificationType);
@@ -992,7 +992,7 @@ public class ManualSyncService extends Service {
                             addNotification(responseData.getErrorCode() + "-" + responseData.getErrorDesc(),"Can't save your data.");
                         } else {
                             try {
-                                Log.e("responseMyData", responseData.getData().toString());
+                                Log.e("responseMyData", "MY_DATA received, dataLength " + responseData.getDataLength());
                                 MyData userInfo = ModelProvider.getMyData(context, new MyData(), responseData);
                                 ModelHandler.getInstance(context).handleMydata(userInfo);
                                 addNotification("Successfully saved your data.","Successfully saved your data.");
