@@ -84,8 +84,8 @@ public class NotificationService extends Service {
         showServiceNotification("Start notification service", "", R.drawable.ic_mhealth_logo_heart, true,false);
         addNotification("", "Start notification service");
 
-        // Without app data, only the status notification and list entry are recorded. The worker
-        // thread does not start, and neither does the stopSelf in its finally block.
+        // Without app data, only the status notification and list entry are recorded; the worker
+        // thread does not start, so the service leaves the foreground and stops here.
         if(App.loadApplicationData(this)) {
             // Runs off the main thread because it reads the database and sleeps between
             // notifications.
@@ -97,12 +97,16 @@ public class NotificationService extends Service {
                             JSONObject objNotification = unNotifyNotificationList.getJSONObject(i);
                             // Update notification status here
                             long noti_id = JSONParser.getLong(objNotification,"S_NOTIFICATION_ID");
-                            // The row is marked before it is shown. If showNotification throws,
-                            // the loop ends with this row already marked.
-                            App.getContext().getDB().updateNotificationStatus(noti_id,1);
-                            // nextInt(9999) gives an ID in 0..9998. Two equal draws replace the
-                            // earlier notification and its PendingIntent.
-                            showNotification(NotificationService.this ,objNotification,(new Random().nextInt(9999 - 0) + 0),R.drawable.warning);
+                            // The row is marked after it is shown. If showNotification throws,
+                            // the row stays unmarked and the loop moves on to the next one.
+                            try {
+                                // nextInt(9999) gives an ID in 0..9998. Two equal draws replace the
+                                // earlier notification and its PendingIntent.
+                                showNotification(NotificationService.this ,objNotification,(new Random().nextInt(9999 - 0) + 0),R.drawable.warning);
+                                App.getContext().getDB().updateNotificationStatus(noti_id,1);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                             // A 2-second gap between notifications, so each sound and alert plays
                             // on its own.
                             Thread.sleep(2000);
@@ -120,6 +124,8 @@ public class NotificationService extends Service {
         }else{
             showServiceNotification("Sync Stop","Can't load application data", R.drawable.ic_mhealth_logo_heart, false,false);
             addNotification("Can't load application data", "Sync Stop");
+            stopForeground(true);
+            stopSelf();
         }
     }
 
@@ -211,7 +217,7 @@ public class NotificationService extends Service {
             Notification notification = builder.build();
             notification.flags  |= Notification.FLAG_AUTO_CANCEL;
 
-            notificationManager.cancel(9999);
+            startForeground(1, notification);
         }
     }
 
@@ -300,6 +306,7 @@ public class NotificationService extends Service {
         builder.setProgress(0, 0, false);
         // Play the custom notification sound
         MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.mhealthringtonenotification);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
         notificationManager.notify(notification_id, builder.build());
     }
