@@ -71,18 +71,18 @@ public class DiabetesHypertensionBenefListActivity extends FragmentActivity impl
         if (questionnaireName.equals("DIABETES_BENEF_LIST")) {
             // Arrays.asList gives a fixed-size list. Spaces around each label are kept here and
             // trimmed when fragments are created, and an empty PARAM1 splits to [""], which gives
-            // one tab with an empty label.
-            fragmentCountList = Arrays.asList(App.getContext().getDB().getPARAM1ValueFromQuestionInfo("DIABETES_SCREENING").split(","));
+            // one tab with an empty label, as a null PARAM1 does.
+            param1Value = App.getContext().getDB().getPARAM1ValueFromQuestionInfo("DIABETES_SCREENING");
+            fragmentCountList = Arrays.asList((param1Value == null ? "" : param1Value).split(","));
             fragmentLabels.add("DIABETES_SCREENING");
             fragmentLabels.add("Visit date collection");
             fragmentLabels.add("DIABETES_DOCTOR_FFEDBACK");
         } else if (questionnaireName.equals("HYPERTENSION_BENEF_LIST")) {
             param1Value = App.getContext().getDB().getPARAM1ValueFromQuestionInfo("HYPERTENSION_SCREENING");
-            // If param1Value is null, split throws here and fragmentCountList keeps its previous
-            // contents.
+            // A null param1Value is treated as empty, which gives one tab with an empty label.
             try
             {
-                fragmentCountList = Arrays.asList(param1Value.split(","));
+                fragmentCountList = Arrays.asList((param1Value == null ? "" : param1Value).split(","));
             }
             catch(Exception e)
             {
