@@ -505,6 +505,13 @@ public class InterviewActivity extends Hilt_InterviewActivity {
                         interviewId = c.getLong(0);
                         db.delete("patient_interview_detail", "INTERVIEW_ID = ?", new String[]{String.valueOf(interviewId)});
                         db.delete("patient_interview_master", "INTERVIEW_ID = ?", new String[]{String.valueOf(interviewId)});
+                        for (String[] related : new String[][]{{"maternal_info", "MATERNAL_ID"}, {"maternal_service", "INTERVIEW_ID"},
+                                {"maternal_delivery", "MATERNAL_DELIVERY_ID"}, {"maternal_abortion", "INTERVIEW_ID"},
+                                {"courtyard_meeting", "INTERVIEW_ID"}, {"immunization_service", "INTERVIEW_ID"}}) {
+                            db.delete(related[0], related[1] + " = ?", new String[]{String.valueOf(interviewId)});
+                        }
+                        db.delete("maternal_baby_info", "MATERNAL_BABY_ID BETWEEN ? AND ?",
+                                new String[]{String.valueOf(interviewId * 10), String.valueOf(interviewId * 10 + 9)});
                     }
                 }
             }
