@@ -97,6 +97,7 @@ public class QuestionnaireListActivity extends Hilt_QuestionnaireListActivity {
         categoryId = bundle.getInt("QUESTIONNAIRE_CATEGORY_ID");
         categoryName = bundle.getString("QUESTIONNAIRE_CATEGORY_NAME");
         categoryCaption = bundle.getString("QUESTIONNAIRE_CATEGORY_CAPTION");
+        activityPath = categoryCaption;
         if (getIntent().getExtras().containsKey("BENEFICIARY_CODE")) {
             beneficiarySelectionCode = bundle.getString("BENEFICIARY_CODE");
         }
@@ -491,6 +492,7 @@ public class QuestionnaireListActivity extends Hilt_QuestionnaireListActivity {
                 }
             } else if (beneficiarySelectionCode != null && !beneficiarySelectionCode.isEmpty()) {
                 String beneficiaryCode = userCode + beneficiarySelectionCode;
+                entryPrams = new ArrayList<>();
                 // A five-character preselected code has its first three characters passed as the
                 // household number. For example, "01203" adds "012" before the full code. Codes of
                 // any other length add only the full code.
@@ -518,6 +520,7 @@ public class QuestionnaireListActivity extends Hilt_QuestionnaireListActivity {
                 // with "00000".
                 if (questionnaireList.getAllQuestionnaire().get(position).getHhBasedService() == 0 && questionnaireList.getAllQuestionnaire().get(position).getPromptForBeneficiary() == 0) {
                     String beneficiaryCode = userCode + "00000";//service needs neither household nor beneficiary
+                    entryPrams = new ArrayList<>();
                     entryPrams.add("000");
                     startInterview(questionnaireList.getAllQuestionnaire().get(position), beneficiaryCode, false);
                 } else {
@@ -652,8 +655,8 @@ public class QuestionnaireListActivity extends Hilt_QuestionnaireListActivity {
                                     questionnaire.getQuestionnaireJSON(QuestionnaireListActivity.this), beneficiary);
                         }
                         // s is the household text exactly as typed in the update dialog. It is
-                        // appended to whatever entryPrams already holds, because this path does
-                        // not reset the list.
+                        // the only entry of a fresh parameter list.
+                        entryPrams = new ArrayList<>();
                         entryPrams.add(s);
                         Intent intent = new Intent(QuestionnaireListActivity.this, InterviewActivity.class);
                         intent.putExtra("QUESTIONNAIRE_JSON", question);
@@ -908,9 +911,9 @@ public class QuestionnaireListActivity extends Hilt_QuestionnaireListActivity {
                                 HashMap<Integer, Object> positiveButtons = new HashMap<>();
                                 positiveButtons.put(1, R.string.btn_ok);
                                 positiveButtons.put(2, R.string.btn_cancel);
-                                DialogView dialog = new DialogView(QuestionnaireListActivity.this,
+                                DialogView guestDialog = new DialogView(QuestionnaireListActivity.this,
                                         R.string.dialog_title, "", R.drawable.information, positiveButtons);
-                                dialog.setOnDialogButtonClick(new OnDialogButtonClick() {
+                                guestDialog.setOnDialogButtonClick(new OnDialogButtonClick() {
                                     @Override
                                     public void onDialogButtonClick(View view) {
                                         if (view.getId() == 1) {
@@ -921,15 +924,15 @@ public class QuestionnaireListActivity extends Hilt_QuestionnaireListActivity {
                                             Log.e("ENTITY PRAM", entryPrams.toString());
                                             startInterview(questionnaireList.getAllQuestionnaire().get(position),
                                                     userCode + "00000", true);
-                                            dialog.show();
+                                            dialog.dismiss();
                                         }
                                     }
                                 });
-                                dialog.showGustBeneficiaryDataRetrievalDialog();
+                                guestDialog.showGustBeneficiaryDataRetrievalDialog();
                             } else {
                                 // Here dialog is the enclosing list dialog, which is closed before
-                                // the interview opens. In the guest branch, the name refers to the
-                                // local DialogView instead.
+                                // the interview opens. The guest branch closes it once the guest
+                                // interview starts.
                                 dialog.dismiss();
                                 entryPrams.add(userCode + beneficiaryList.get(position_local).getBenefCode());
                                 startInterview(questionnaireList.getAllQuestionnaire().get(position),
