@@ -98,6 +98,7 @@ class ActiveCoupleListFragment : Fragment(), View.OnClickListener,
         super.onViewStateRestored(savedInstanceState)
         if (savedInstanceState != null) {
             coupleBenefList = savedInstanceState.getSerializable("key") as ArrayList<Couple>?
+            showData()
         } else {
             retrieveHouseholdList("")
         }
