@@ -13,6 +13,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -39,6 +40,8 @@ class BeneficiaryListFragment : Hilt_BeneficiaryListFragment() {
     private var HH_HOUSEHOLD: String = ""
     var fcmCode = ""
     var isSearchViewExpanded = false
+    private var filterLiveData: LiveData<*>? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +61,7 @@ class BeneficiaryListFragment : Hilt_BeneficiaryListFragment() {
         adapter = context?.let { BeneficiaryPageListAdapter(it, BENEFICIARY_TYPE) }!!
 
         setupRecylerview()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             benefviewModel.beneficiaryData.collect { results ->
                 if(!isSearchViewExpanded) {
                     App.hideProgressBar()
@@ -98,8 +101,9 @@ class BeneficiaryListFragment : Hilt_BeneficiaryListFragment() {
                 return true
             }
             override fun onQueryTextChange(newText: String?): Boolean {
+                viewLifecycleOwnerLiveData.value?.let { filterLiveData?.removeObservers(it) }
                 if(newText != null && newText.isNotEmpty()){
-                    benefviewModel.getBeneficiaryFilter(newText,BENEFICIARY_TYPE).observe(viewLifecycleOwner){
+                    benefviewModel.getBeneficiaryFilter(newText,BENEFICIARY_TYPE).apply { filterLiveData = this }.observe(viewLifecycleOwner){
                         when (it.status) {
                             Resource.Status.SUCCESS ->{
                                 // Filtered results replace the adapter contents rather than adding
@@ -149,6 +153,7 @@ class BeneficiaryListFragment : Hilt_BeneficiaryListFragment() {
     // Loads the next page once the last item becomes fully visible
     private fun beneficiaryListScroll() {
         if(!isSearchViewExpanded) {
+            scrollListener?.let { binding.rvService.removeOnScrollListener(it) }
             binding.rvService.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -173,7 +178,7 @@ class BeneficiaryListFragment : Hilt_BeneficiaryListFragment() {
                         }
                     }
                 }
-            })
+            }.also { scrollListener = it })
         }
     }
 
