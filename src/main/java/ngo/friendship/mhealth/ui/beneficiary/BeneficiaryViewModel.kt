@@ -30,6 +30,7 @@ class BeneficiaryViewModel @Inject constructor(
 
     fun getBeneficiariesList(type: String, hhNumber: String, fcmCode : String) {
         // Initial load first page
+         benefPageNumber = 0
          fetchBeneficiaryList(type, hhNumber, 0, benefPageSize, fcmCode)
     }
 
