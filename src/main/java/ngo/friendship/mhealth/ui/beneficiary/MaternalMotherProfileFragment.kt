@@ -72,8 +72,10 @@ class MaternalMotherProfileFragment : Hilt_MaternalMotherProfileFragment() {
      override fun onAttach(context: Context) {
         super.onAttach(context)
         activity?.let { activity ->
+            val data = arguments?.getString(DATA_KEY) ?: return@let
+            val benefCode = Gson().fromJson(data, Beneficiary::class.java).benefCode
             val info =
-                App.getContext().db.getBeneficiaryInfo(beneficiary.benefCode, "MATERNAL_") as MaternalInfo
+                App.getContext().db.getBeneficiaryInfo(benefCode, "MATERNAL_") as MaternalInfo
             if (info.maternalId > 0) {
                 Log.e("sdfdsfsdf","")
 
