@@ -48,8 +48,8 @@ class PersonalInfoFragment : Hilt_PersonalInfoFragment() {
                            }
                        }
                    } catch (ex: Exception) {
-                       // A failure here, such as an unparseable date, stops the rest of the
-                       // binding, but the view is still returned.
+                       // A failure here stops the rest of the binding, but the view is still
+                       // returned.
                        ex.printStackTrace()
                    }
                }
@@ -65,17 +65,28 @@ class PersonalInfoFragment : Hilt_PersonalInfoFragment() {
         // device language.
         val dateFormatFromAPI = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
         val dateFormatToShow = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH)
-        // formatDate throws on a date not in yyyy-MM-dd form, which ends this method early.
-        val reg = formatDate(
-            dateFormatFromAPI,
-            dateFormatToShow,
-            benefModel.createDate
-        )
-        val dob = formatDate(
-            dateFormatFromAPI,
-            dateFormatToShow,
-            benefModel.dob
-        )
+        // A date that is missing or not in yyyy-MM-dd form is shown as stored, and the rest of
+        // this method still runs.
+        val reg = try {
+            formatDate(
+                dateFormatFromAPI,
+                dateFormatToShow,
+                benefModel.createDate
+            )
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+            benefModel.createDate ?: ""
+        }
+        val dob = try {
+            formatDate(
+                dateFormatFromAPI,
+                dateFormatToShow,
+                benefModel.dob
+            )
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+            benefModel.dob ?: ""
+        }
         binding.tvReg.text = reg
         binding.tvDob.text = dob
         var occupation = ""
