@@ -38,6 +38,7 @@ class DoctorFeedbackActivity : Hilt_DoctorFeedbackActivity() {
 
         binding.llTabDoctorFeedback.setOnClickListener { showTab("DOCTOR_FEEDBACKS") }
         binding.llSentDoctorFeedback.setOnClickListener { showTab("SENT_DOCTOR_FEEDBACKS") }
+        feedbackType = savedInstanceState?.getString("feedbackType") ?: feedbackType
         showTab(feedbackType)
 
         binding.layoutSync.llPenddingSync.visibility = View.GONE
@@ -66,6 +67,11 @@ class DoctorFeedbackActivity : Hilt_DoctorFeedbackActivity() {
                 SystemUtility.openInternetSettingsActivity(this)
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("feedbackType", feedbackType)
     }
 
     private fun listFragment(): DoctorFeedbackListFragment? =
