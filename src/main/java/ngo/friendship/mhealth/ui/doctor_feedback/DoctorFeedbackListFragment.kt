@@ -100,8 +100,8 @@ class DoctorFeedbackListFragment : Hilt_DoctorFeedbackListFragment(), View.OnCli
                         filteredList.add(it)
                     }
                 }
-                // The filter always runs over patientInterviewFeedbackList, which is replaced only
-                // when a non-empty list loads.
+                // The filter always runs over patientInterviewFeedbackList, which is replaced
+                // whenever a list loads.
                 mAdapter.addItems(filteredList)
             } else {
                 mAdapter.addItems(patientInterviewFeedbackList)
@@ -440,6 +440,7 @@ class DoctorFeedbackListFragment : Hilt_DoctorFeedbackListFragment(), View.OnCli
             } else {
                 // The empty list is still passed on, so the adapter drops rows left from an
                 // earlier load.
+                patientInterviewFeedbackList = list
                 mAdapter.addItems(list)
                 binding.serviceItemNotFound.serviceNotFound.visibility = View.VISIBLE
             }
