@@ -220,6 +220,7 @@ class EarlierServicesActivity : Hilt_EarlierServicesActivity(),
                     searchItem?.isVisible = false
                 } else {
                     item.isVisible = false
+                    searchItem?.isVisible = true
                 }
             }
         }
