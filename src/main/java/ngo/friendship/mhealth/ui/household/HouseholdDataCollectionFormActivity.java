@@ -442,6 +442,15 @@ public class HouseholdDataCollectionFormActivity extends BaseActivity implements
         binding.actCharcteristics.setText("");
         binding.actCharcteristics.setEnabled(true);
 
+        binding.actMonthlyFamilyIncome.setText("");
+        binding.actElectricity.setText("");
+        selectHHCharacter=new KeyValue();
+        selectHHElectricity=new KeyValue();
+        selectHHMonthlyFamilyExpenditure=new KeyValue();
+        selectHHMonthlyFamilyIncome=new KeyValue();
+        binding.cbTubewell.setChecked(false);
+        binding.cbSanitaryLatrin.setChecked(false);
+
         binding.actMonthlyFamilyExpenditure.setText("");
         binding.actMonthlyFamilyExpenditure.setEnabled(true);
 
@@ -453,6 +462,9 @@ public class HouseholdDataCollectionFormActivity extends BaseActivity implements
         binding.etHouseholdNumber.requestFocus();
         longitude = 0;
         latitude = 0;
+        currentLongitude = 0;
+        currentLatitude = 0;
+        binding.tbLocation.setChecked(false);
         String latLong = TextUtility.format("0, 0");
         binding.tvLatLong.setText(latLong);
 
@@ -523,9 +535,9 @@ public class HouseholdDataCollectionFormActivity extends BaseActivity implements
             showOneButtonDialog(R.string.empty_household_no, R.drawable.error, Color.RED, binding.etHouseholdNumber);
             return false;
         }
-        // The literal "000" is rejected here, before padding, so the check only sees exactly what
-        // was typed.
-        if (houseHoldId.equalsIgnoreCase("000")) {
+        // A number whose value is zero is rejected here, before padding, whatever its number of
+        // digits.
+        if (Utility.parseLong(houseHoldId) == 0) {
             showOneButtonDialog(R.string.household_not_zero, R.drawable.error, Color.RED, binding.etHouseholdNumber);
             return false;
         }
