@@ -58,7 +58,7 @@ class HouseholdInfoFragment : Fragment() {
         try {
             val simpleDate = java.text.SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
             // regDate is read as milliseconds since the epoch.
-            val date = simpleDate.format(houseHoldInfo?.let { Date(it.regDate) })
+            val date = houseHoldInfo?.let { simpleDate.format(Date(it.regDate)) }
 
             binding.tvRegDate.text = date?:""
 
@@ -90,7 +90,7 @@ class HouseholdInfoFragment : Fragment() {
                 binding.tvHhTubewell.text = getString(R.string.tubewell_no)
             }
 
-            if (houseHoldInfo?.hhTubewell == null) {
+            if (houseHoldInfo?.hhTubewell.isNullOrEmpty()) {
                 binding.tvHhTubewell.text = "---"
             } else if (houseHoldInfo?.hhTubewell.equals("1", true)) {
                 binding.tvHhTubewell.text = getString(R.string.tubewell_yes)
@@ -98,8 +98,8 @@ class HouseholdInfoFragment : Fragment() {
                 binding.tvHhTubewell.text = getString(R.string.tubewell_no)
             }
 
-            // Null shows "---", "1" in any case shows yes, and any other value shows no.
-            if (houseHoldInfo?.hhSanitaryLatrine == null) {
+            // Null or empty shows "---", "1" in any case shows yes, and any other value shows no.
+            if (houseHoldInfo?.hhSanitaryLatrine.isNullOrEmpty()) {
                 binding.tvHhSanitaryLatrine.text = "---"
             } else if (houseHoldInfo?.hhSanitaryLatrine.equals("1", true)) {
                 binding.tvHhSanitaryLatrine.text = getString(R.string.tubewell_yes)
