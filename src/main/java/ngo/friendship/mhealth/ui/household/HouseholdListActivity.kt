@@ -21,6 +21,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.core.os.BundleCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -68,6 +69,7 @@ class HouseholdListActivity : Hilt_HouseholdListActivity() {
     var fcmCode: String = ""
     private val viewModel: HouseholdViewModel by viewModels()
     private val mainViewModel: OfflineViewModel by viewModels()
+    private var filterResult: LiveData<*>? = null
 
     var selectedItems: List<Household> = ArrayList()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -345,6 +347,7 @@ class HouseholdListActivity : Hilt_HouseholdListActivity() {
         // this again.
         if (!isSearchViewExpanded) {
             //scroll listener set
+            binding.rvService.clearOnScrollListeners()
             binding.rvService.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -520,12 +523,14 @@ class HouseholdListActivity : Hilt_HouseholdListActivity() {
             override fun onQueryTextChange(newText: String?): Boolean {
 
                 // A null or empty query restores householdList and hides the not-found view.
+                filterResult?.removeObservers(this@HouseholdListActivity)
                 if (newText == null || newText.length == 0) {
                     adapter.clear()
                     binding.serviceNotFound.visibility = View.GONE
                     adapter.submitItemAll(householdList)
                 } else {
                     val result = mainViewModel.getHouseholdListFilter(newText)
+                    filterResult = result
 
                     result.observe(this@HouseholdListActivity) { resource ->
                         when (resource.status) {
