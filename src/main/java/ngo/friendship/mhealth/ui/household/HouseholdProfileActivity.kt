@@ -69,7 +69,7 @@ import org.json.JSONException
 class HouseholdProfileActivity : Hilt_HouseholdProfileActivity(), OnInterviewUploadListener {
     private lateinit var binding: ActivityHouseholdDetailsBinding
     /**
-     * Sent to InterviewActivity as the PARAMS extra. The registration button appends the household
+     * Sent to InterviewActivity as the PARAMS extra. The registration button sets it to the household
      * number on every press.
      */
     var entryPrams: ArrayList<String>? = null
@@ -116,6 +116,7 @@ class HouseholdProfileActivity : Hilt_HouseholdProfileActivity(), OnInterviewUpl
             loadFragment(HouseholdInfoFragment.newInstance(gson.toJson(household).toString()))
         }
         binding.fabBenefReg.setOnClickListener { view ->
+            entryPrams!!.clear()
             entryPrams!!.add("" + household.hhNumber)
             var questionnaireInfo = App.getContext().db.getQuestionnaireCallByName("BENEFICIARY_REGISTRATION", App.getContext().appSettings.language)
 
@@ -294,6 +295,7 @@ class HouseholdProfileActivity : Hilt_HouseholdProfileActivity(), OnInterviewUpl
         btnOk.visibility = View.VISIBLE
         btnOk.setOnClickListener {
             dataCollectionFormDialog.dismiss()
+            entryPrams!!.add("" + householdNumberStr.removePrefix(fcmCode))
 
             // Checks the full number to decide whether the household must be created with the
             // registration.
