@@ -11,12 +11,12 @@ import ngo.friendship.mhealth.interfaces.HouseholdSaveCallback
 class SaveHouseholdCallback(private val cont: CancellableContinuation<Boolean>) : HouseholdSaveCallback {
 
     override fun onSuccess(message: String) {
-        Log.e("SaveHousehold", "Success: $message")
+        Log.d("SaveHousehold", "Success: $message")
         cont.resume(true)
     }
 
     override fun onError(error: String) {
-        Log.d("SaveHousehold", "Error: $error")
+        Log.e("SaveHousehold", "Error: $error")
         // An error resumes with false rather than throwing.
         cont.resume(false)
     }
