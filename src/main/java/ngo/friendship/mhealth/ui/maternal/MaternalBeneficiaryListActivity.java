@@ -46,6 +46,20 @@ public class MaternalBeneficiaryListActivity extends BaseActivity implements Vie
         enableBackButton();
         findViewById(R.id.ll_serach).setVisibility(View.VISIBLE);
         findViewById(R.id.btn_search).setOnClickListener(this);
+        // The sync card's get-data action starts the download; its other actions are not used here.
+        findViewById(R.id.ll_pendding_sync).setVisibility(View.GONE);
+        findViewById(R.id.viewLine).setVisibility(View.GONE);
+        findViewById(R.id.ll_all_sync).setVisibility(View.GONE);
+        findViewById(R.id.viewLine2).setVisibility(View.GONE);
+        findViewById(R.id.sync_layout_open).setOnClickListener(v -> {
+            findViewById(R.id.cvSyncLayout).setVisibility(View.VISIBLE);
+            v.setVisibility(View.GONE);
+        });
+        findViewById(R.id.iv_close_sync).setOnClickListener(v -> {
+            findViewById(R.id.cvSyncLayout).setVisibility(View.GONE);
+            findViewById(R.id.sync_layout_open).setVisibility(View.VISIBLE);
+        });
+        findViewById(R.id.llGetData).setOnClickListener(this);
 
         etHhNumber = (EditText) findViewById(R.id.et_hh_number);
         lv = (ListView) findViewById(R.id.lv_beneficiary_list);
@@ -79,7 +93,7 @@ public class MaternalBeneficiaryListActivity extends BaseActivity implements Vie
     public void onClick(View view)
     {
         int id = view.getId();
-        if (id == R.id.btn_retrieve_data)
+        if (id == R.id.btn_retrieve_data || id == R.id.llGetData)
         {
             String msg = getResources().getString(R.string.retrieve_data_confirmation);
             showDataRetrieveConfirmationPrompt(msg);
