@@ -45,6 +45,7 @@ class DoctorFeedbackFragment : Fragment() {
             App.context.getAppSettings().language,
             searchText
         )
+        mAdapter.addItems(patientInterviewDoctorFeedbackLists)
 
         return binding.root
     }
@@ -63,7 +64,7 @@ class DoctorFeedbackFragment : Fragment() {
     private fun getItemAdapter() {
         mAdapter = object : BasemHealthAdapter<PatientInterviewDoctorFeedback, CommonServicesItemRowBinding>() {
             override fun getLayoutResId(): Int {
-                return R.layout.activity_referral_center_row
+                return R.layout.common_services_item_row
             }
 
             override fun onBindData(
