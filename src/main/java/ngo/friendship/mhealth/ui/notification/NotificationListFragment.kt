@@ -278,7 +278,7 @@ class NotificationListFragment : Fragment() {
                     // The icon string is used as hex digits of an HTML character reference.
                     dataBinding.mdiLabelIcon.setText(Html.fromHtml("&#x" + model.getNotificationIcon()));
                 }
-                dataBinding.mdiLabelIcon.visibility = View.VISIBLE
+                if (model.getNotificationIcon().isNotEmpty()) dataBinding.mdiLabelIcon.visibility = View.VISIBLE
                 dataBinding.tvNotificationName.text = "${model.title}"
                 dataBinding.tvVisited.visibility = View.GONE
                 // Shows the last five characters of benefCode, so the code needs at least five
@@ -388,7 +388,7 @@ class NotificationListFragment : Fragment() {
             }
         }
 
-        val outputFormat = SimpleDateFormat("dd-MMM-yy HH:mm aa", Locale.ENGLISH)
+        val outputFormat = SimpleDateFormat("dd-MMM-yy hh:mm aa", Locale.ENGLISH)
         return parsedDate?.let { outputFormat.format(it) }
     }
 
