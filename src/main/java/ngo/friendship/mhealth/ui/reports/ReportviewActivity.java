@@ -72,7 +72,8 @@ public class ReportviewActivity extends BaseActivity implements OnCompleteListen
                     onBackPressed();
                     return;
                 }
-                openReport((Report) stack.pop());
+                currentReport = (Report) stack.pop();
+                openReportDetails(currentReport);
             }
         });
         // The default range runs from the first day of this month to now.
@@ -112,7 +113,7 @@ public class ReportviewActivity extends BaseActivity implements OnCompleteListen
         binding.btnSearch.setOnClickListener(view -> {
             currentReport.setData(null);
             currentReport.setData(null);
-            openReport(currentReport);
+            openReportDetails(currentReport);
         });
         binding.etFromDate.setText(DD_MMM_YYYY.format(CALENDAR_FROM.getTime()));
         binding.etToDate.setText(DD_MMM_YYYY.format(CALENDAR_TO.getTime()));
@@ -205,6 +206,7 @@ public class ReportviewActivity extends BaseActivity implements OnCompleteListen
                             // Pushed before opening the detail report so that back returns here.
                             stack.push(currentReport);
                             Report baseReport = list.get(0);
+                            currentReport = baseReport;
                             baseReport.setRepCaption(caption);
                             baseReport.setCalendarFromAndTo(report.getCalendarFrom(), report.getCalendarTo());
                             // The reset must come before REP_KEY is added. openReportDetails does
@@ -339,7 +341,8 @@ public class ReportviewActivity extends BaseActivity implements OnCompleteListen
                 onBackPressed();
                 return true;
             }
-            openReport((Report) stack.pop());
+            currentReport = (Report) stack.pop();
+            openReportDetails(currentReport);
             return true;
         }
         return super.onOptionsItemSelected(item);
