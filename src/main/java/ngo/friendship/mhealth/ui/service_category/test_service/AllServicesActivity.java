@@ -391,9 +391,9 @@ public class AllServicesActivity extends BaseActivity  implements MyRecyclerView
 
                 }
                 else{
-                    // Any spinner position from 3 up clears the rows currently laid out. It leaves
-                    // the previous adapter attached to recyclerView1.
-                    binding.recyclerView1.removeAllViewsInLayout();
+                    // Any spinner position from 3 up clears the rows currently laid out. It detaches
+                    // the previous adapter from recyclerView1.
+                    binding.recyclerView1.setAdapter(null);
                 }
 
             }
