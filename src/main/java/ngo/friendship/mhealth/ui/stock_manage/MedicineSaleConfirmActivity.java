@@ -178,8 +178,8 @@ public class MedicineSaleConfirmActivity extends BaseActivity implements View.On
                     } else {
                         // The server's reply is read from the "DATA0" entry of the result bundle.
                         ResponseData responseData = (ResponseData) msg.getData().getSerializable("DATA0");
-                        if (responseData != null && responseData.getResponseCode().equalsIgnoreCase("00")) {
-                            showOneButtonDialog(getResources().getString(R.string.medicine_sell_data_sending_failed) + "\n" + responseData.getErrorCode() + "-" + responseData.getErrorDesc(), R.drawable.error, Color.RED);
+                        if (responseData == null || responseData.getResponseCode().equalsIgnoreCase("00")) {
+                            showOneButtonDialog(getResources().getString(R.string.medicine_sell_data_sending_failed) + "\n" + (responseData != null ? responseData.getErrorCode() + "-" + responseData.getErrorDesc() : getResources().getString(R.string.network_error)), R.drawable.error, Color.RED);
                         } else {
                             App.getContext().getDB().updateMedicineConsumptionStatus(-1L, consumpId,"Y");
                             showOneButtonDialog(getResources().getString(R.string.medicine_sell_data_sending_seccessfull), R.drawable.information, Color.BLACK);
