@@ -16,7 +16,9 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ngo.friendship.mhealth.R
@@ -34,6 +36,7 @@ class TutorialActivity : BaseActivity() {
 
     private lateinit var binding: ActivityTutorialBinding
     private var request: RequestData? = null
+    private var loadJob: Job? = null
     private lateinit var mAdapter: BasemHealthAdapter<YoutubeVideo, ActivityVideoTutorialRowBinding>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +64,7 @@ class TutorialActivity : BaseActivity() {
             try {
                 // Launched on Main so the view updates after the IO-bound load run on the UI
                 // thread.
-                CoroutineScope(Dispatchers.Main).launch {
+                loadJob = CoroutineScope(Dispatchers.Main).launch {
                     try {
                         val videos = loadYoutubePlaylist(playlistId!!, apiKey!!)
                         if (videos.isNotEmpty()) {
@@ -71,6 +74,7 @@ class TutorialActivity : BaseActivity() {
                             binding.itemNotFound.serviceNotFound.visibility = View.VISIBLE
                         }
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         e.printStackTrace()
                         binding.itemNotFound.serviceNotFound.visibility = View.VISIBLE
                     }
@@ -185,6 +189,7 @@ class TutorialActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        loadJob?.cancel()
         super.onDestroy()
         // This explicit release runs alongside the lifecycle observer registered above.
         binding.youtubePlayerView.release()
