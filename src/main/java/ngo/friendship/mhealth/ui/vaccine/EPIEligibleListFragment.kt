@@ -36,10 +36,11 @@ class EPIEligibleListFragment : Fragment() {
     }
 
     fun showData() {
-        // Holds the date of the row bound just before, so equal dates that follow in sequence show
-        // the date header once. Starting at 0 means the first row always shows its date unless its
-        // millis is also 0.
+        // Holds the date of the row just above the one being bound, so equal dates that follow in
+        // sequence show the date header once. Starting at 0 means the first row always shows its date
+        // unless its millis is also 0.
         var tempDate = 0L
+        val rows = eligibleList
         val adapter = object :
             BasemHealthAdapter<ImmunaizationBeneficiary, HouseholdListRowBinding>() {
             override fun getLayoutResId(): Int = R.layout.household_list_row
@@ -89,6 +90,7 @@ class EPIEligibleListFragment : Fragment() {
                 }
 
                 // A header is drawn only when this row's date differs from the date in tempDate.
+                tempDate = if (position > 0) rows[position - 1].nextImmunizationDateInMillis else 0L
                 if (beneficiary.nextImmunizationDateInMillis != tempDate) {
                     dataBinding.tvDate.visibility = View.VISIBLE
                     val date = Utility.getDateFromMillisecond(
@@ -99,7 +101,6 @@ class EPIEligibleListFragment : Fragment() {
                 } else {
                     dataBinding.tvDate.visibility = View.GONE
                 }
-                tempDate = beneficiary.nextImmunizationDateInMillis
 
                 dataBinding.llContainer.setOnClickListener {
                     val intent = Intent(activity, InterviewActivity::class.java)
@@ -161,6 +162,9 @@ class EPIEligibleListFragment : Fragment() {
         val itemDecoration =
             DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL)
         itemDecoration.setDrawable(inset)
+        while (binding.rvBeneficiaryList.itemDecorationCount > 0) {
+            binding.rvBeneficiaryList.removeItemDecorationAt(0)
+        }
         binding.rvBeneficiaryList.addItemDecoration(itemDecoration)
         binding.rvBeneficiaryList.layoutManager = LinearLayoutManager(requireActivity())
         binding.rvBeneficiaryList.itemAnimator = DefaultItemAnimator()
