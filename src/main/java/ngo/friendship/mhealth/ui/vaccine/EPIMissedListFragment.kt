@@ -44,6 +44,7 @@ class EPIMissedListFragment : Fragment(), AdapterView.OnItemClickListener {
      */
     fun showData() {
         var pDate = 0L
+        val rows = missedListData
         val adapter: BasemHealthAdapter<ImmunaizationBeneficiary, HouseholdListRowBinding> =
             object :
                 BasemHealthAdapter<ImmunaizationBeneficiary, HouseholdListRowBinding>() {
@@ -86,8 +87,8 @@ class EPIMissedListFragment : Fragment(), AdapterView.OnItemClickListener {
                     ) else dataBinding.ivHousehold.setImageResource(
                         R.drawable.benef_dummy
                     )
-                    pDate = model!!.nextImmunizationDateInMillis
 
+                    pDate = if (position > 0) rows[position - 1].nextImmunizationDateInMillis else 0L
                     if (model!!.nextImmunizationDateInMillis != pDate) {
                         dataBinding.tvDate.visibility = View.VISIBLE
                         val date: String = Utility.getDateFromMillisecond(
@@ -181,6 +182,9 @@ class EPIMissedListFragment : Fragment(), AdapterView.OnItemClickListener {
         styledAttributes?.recycle()
         val itemDecor = DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL)
         itemDecor.setDrawable(inset)
+        while (binding.rvBeneficiaryList.itemDecorationCount > 0) {
+            binding.rvBeneficiaryList.removeItemDecorationAt(0)
+        }
         binding.rvBeneficiaryList.addItemDecoration(itemDecor)
 
 
