@@ -37,6 +37,7 @@ class TTEligbleListFragment : Hilt_TTEligbleListFragment() {
 
     public fun showData() {
         var pDate: Long = 0
+        val items = eligibleList
         val adapter = object : BasemHealthAdapter<ImmunaizationBeneficiary, HouseholdListRowBinding>() {
             override fun getLayoutResId(): Int = R.layout.household_list_row
 
@@ -70,6 +71,7 @@ class TTEligbleListFragment : Hilt_TTEligbleListFragment() {
                 }
 
                 // Show the date only on the first row of each group with the same next immunization date
+                pDate = if (position > 0) items[position - 1].nextImmunizationDateInMillis else 0
                 if (beneficiary.nextImmunizationDateInMillis != pDate) {
                     dataBinding.tvDate.visibility = View.VISIBLE
                     dataBinding.tvDate.text = "${Utility.getDateFromMillisecond(beneficiary.nextImmunizationDateInMillis, Constants.DATE_FORMAT_DD_MM_YY)}"
@@ -78,7 +80,6 @@ class TTEligbleListFragment : Hilt_TTEligbleListFragment() {
                     // visible from an earlier bind.
                     dataBinding.tvDate.visibility = View.GONE
                 }
-                pDate = beneficiary.nextImmunizationDateInMillis
 
                 dataBinding.llContainer.setOnClickListener { view: View? ->
                     val intent = Intent(activity, InterviewActivity::class.java)
@@ -123,6 +124,9 @@ class TTEligbleListFragment : Hilt_TTEligbleListFragment() {
         val divider = DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL)
         divider.setDrawable(insetDivider)
 
+        while (binding.rvBeneficiaryList.itemDecorationCount > 0) {
+            binding.rvBeneficiaryList.removeItemDecorationAt(0)
+        }
         binding.rvBeneficiaryList.addItemDecoration(divider)
         binding.rvBeneficiaryList.layoutManager = LinearLayoutManager(requireActivity())
         binding.rvBeneficiaryList.itemAnimator = DefaultItemAnimator()
