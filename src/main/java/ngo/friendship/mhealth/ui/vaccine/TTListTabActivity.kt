@@ -243,14 +243,19 @@ class TTListTabActivity : Hilt_TTListTabActivity(), View.OnClickListener, OnComp
     }
 
     /**
-     * These two instances are the ones setPagerAdapter later fills. They are created in onCreate,
-     * before onResume starts the first task that can complete.
+     * These two instances are the ones setPagerAdapter later fills. They are obtained in onCreate,
+     * reusing any the fragment manager restored, before onResume starts the first task that can
+     * complete.
      */
     private fun initializePagerAdapter() {
         val fragments = mutableListOf<Fragment>()
-        ttEligibleListFragment = TTEligbleListFragment()
+        ttEligibleListFragment = supportFragmentManager.findFragmentByTag(
+            "android:switcher:" + binding.viewpager.id + ":0"
+        ) as? TTEligbleListFragment ?: TTEligbleListFragment()
         fragments.add(ttEligibleListFragment!!)
-        ttMissedListFragment = TTMissedListFragment()
+        ttMissedListFragment = supportFragmentManager.findFragmentByTag(
+            "android:switcher:" + binding.viewpager.id + ":1"
+        ) as? TTMissedListFragment ?: TTMissedListFragment()
         fragments.add(ttMissedListFragment!!)
         pageAdapter = MyPageAdapter(supportFragmentManager, fragments)
         binding.viewpager.setAdapter(pageAdapter as MyPageAdapter)
