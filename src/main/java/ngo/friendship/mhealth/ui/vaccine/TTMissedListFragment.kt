@@ -44,7 +44,8 @@ class TTMissedListFragment :Hilt_TTMissedListFragment(){
      * setMissedList does not reach this adapter.
      */
     fun showData() {
-        // Shared by every row bind. Holds the date of the row bound just before.
+        // Shared by every row bind. Holds the date of the item before the row being bound.
+        val items = missedList
         var pDate: Long = 0
         val adapter: BasemHealthAdapter<ImmunaizationBeneficiary, HouseholdListRowBinding> = object : BasemHealthAdapter<ImmunaizationBeneficiary, HouseholdListRowBinding>() {
 
@@ -81,9 +82,10 @@ class TTMissedListFragment :Hilt_TTMissedListFragment(){
                     dataBinding.ivHousehold.setImageResource(R.drawable.benef_dummy)
                 }
 
-                // The date header shows only when this row's date differs from the previously
-                // bound row's. For example, dates A, A, B show headers on rows 1 and 3, so rows
+                // The date header shows only when this row's date differs from the previous
+                // item's. For example, dates A, A, B show headers on rows 1 and 3, so rows
                 // should arrive grouped by next date.
+                pDate = if (position > 0) items[position - 1].nextImmunizationDateInMillis else 0L
                 if (beneficiary.nextImmunizationDateInMillis != pDate) {
                     dataBinding.tvDate.visibility = View.VISIBLE
                     val strDate: Any? = Utility.getDateFromMillisecond(beneficiary.nextImmunizationDateInMillis, Constants.DATE_FORMAT_DD_MM_YY)
@@ -91,7 +93,6 @@ class TTMissedListFragment :Hilt_TTMissedListFragment(){
                 } else {
                     dataBinding.tvDate.visibility = View.GONE
                 }
-                pDate = beneficiary.nextImmunizationDateInMillis
 
                 dataBinding.llContainer.setOnClickListener(View.OnClickListener {
                     val intent = Intent(activity, InterviewActivity::class.java)
@@ -123,6 +124,9 @@ class TTMissedListFragment :Hilt_TTMissedListFragment(){
         val itemDecoration =
             DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL)
         itemDecoration.setDrawable(inset)
+        while (binding.rvBeneficiaryList.itemDecorationCount > 0) {
+            binding.rvBeneficiaryList.removeItemDecorationAt(0)
+        }
         binding.rvBeneficiaryList.addItemDecoration(itemDecoration)
         binding.rvBeneficiaryList.layoutManager = LinearLayoutManager(requireActivity())
         binding.rvBeneficiaryList.itemAnimator = DefaultItemAnimator()
