@@ -41,6 +41,7 @@ public class FileOperaion {
             out.write(Base64.decode(base64));
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
     }
 }
