@@ -35,6 +35,7 @@ public class GPSTracker implements LocationListener {
                     break;
                 }
             }
+            lm.removeUpdates(this);
         } catch (SecurityException e) {
             e.printStackTrace();
         }
