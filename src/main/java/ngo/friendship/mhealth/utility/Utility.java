@@ -262,7 +262,7 @@ public class Utility {
 
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(timeInMilliseconds);
-        cal.set(Calendar.HOUR, 0);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.SECOND, 0);
         cal.set(Calendar.MILLISECOND, 0);
@@ -308,6 +308,7 @@ public class Utility {
         ctx.registerReceiver(new BroadcastReceiver(){
             @Override
             public void onReceive(Context arg0, Intent arg1) {
+                ctx.unregisterReceiver(this);
                 switch (getResultCode())
                 {
                     case Activity.RESULT_OK:
@@ -333,6 +334,7 @@ public class Utility {
         ctx.registerReceiver(new BroadcastReceiver(){
             @Override
             public void onReceive(Context arg0, Intent arg1) {
+                ctx.unregisterReceiver(this);
                 switch (getResultCode())
                 {
                     case Activity.RESULT_OK:
@@ -697,6 +699,19 @@ public class Utility {
         } catch (Exception e) {
 
             e.printStackTrace();
+            file.delete();
+        } finally {
+            try {
+                if (fileOutputStream != null) fileOutputStream.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                if (inputStream != null) inputStream.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (urlConnection != null) urlConnection.disconnect();
         }
 
     }
@@ -739,8 +754,8 @@ public class Utility {
     }
 
     public static String getRoman(int number) {
-        String romanValues[] = {"M", "XM", "CM", "D", "XD", "CD", "C", "XC", "L", "XL", "X", "IX", "V", "IV", "I"};
-        int integerValues[] = {1000, 990, 900, 500, 490, 400, 100, 90, 50, 40, 10, 9, 5, 4, 1};
+        String romanValues[] = {"M", "CM", "D", "CD", "C", "XC", "L", "XL", "X", "IX", "V", "IV", "I"};
+        int integerValues[] = {1000, 900, 500, 400, 100, 90, 50, 40, 10, 9, 5, 4, 1};
 
         StringBuilder roman = new StringBuilder();
 
@@ -755,8 +770,8 @@ public class Utility {
 
     public static String getSmallLatter(int number) {
         String part = "";
-        int romanNumber = number % 26;
-        int roundCount = number / 26;
+        int romanNumber = (number - 1) % 26 + 1;
+        int roundCount = (number - 1) / 26;
 
 
         for (int i = 0; i < roundCount; i++) {
@@ -776,8 +791,13 @@ public class Utility {
         try {
             ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), 0);
             ZipFile zf = new ZipFile(ai.sourceDir);
-            ZipEntry ze = zf.getEntry("classes.dex");
-            long time = ze.getTime();
+            long time;
+            try {
+                ZipEntry ze = zf.getEntry("classes.dex");
+                time = ze.getTime();
+            } finally {
+                zf.close();
+            }
             DateFormat dateFormat = SimpleDateFormat.getInstance();
             String formattedDate = dateFormat.format(new java.util.Date(time));
             return formattedDate;
@@ -1076,12 +1096,17 @@ public class Utility {
         }
         String pStringRegixQ = "q\\d+";
         Matcher matcher = Pattern.compile(pStringRegixQ).matcher(answerExpression);
+        StringBuffer replaced = new StringBuffer();
         while (matcher.find()) {
             QuestionAnswer q = qAList.get(matcher.group());
+            String replacement = matcher.group();
             if (q != null && q.getAnswerList() != null && q.getAnswerList().size() == 1) {
-                answerExpression = answerExpression.replace(matcher.group(), q.getAnswerList().get(0));
+                replacement = q.getAnswerList().get(0);
             }
+            matcher.appendReplacement(replaced, Matcher.quoteReplacement(replacement));
         }
+        matcher.appendTail(replaced);
+        answerExpression = replaced.toString();
 
         double value = 0;
         try {
@@ -1268,8 +1293,11 @@ public class Utility {
             matrix.setRotate(rotationAngle);
             Bitmap rotatedBitmap = Bitmap.createBitmap(bmp, 0, 0, o.outWidth, o.outHeight, matrix, true);
             FileOutputStream fos = new FileOutputStream(imagePath);
-            rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.close();
+            try {
+                rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1457,7 +1485,7 @@ public class Utility {
                 }
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
@@ -1693,7 +1721,7 @@ public class Utility {
             JsonObject questionAnswerObj = (JsonObject) jsonObject.get("QUESTIONNAIRE_DATA");
             JsonObject questionnaireObj = (JsonObject) questionAnswerObj.get("questionnaire");
             JsonObject question = (JsonObject) questionnaireObj.get(questionname);
-            if (null != questionname) {
+            if (null != question) {
                 //Modify answer caption and value
                 if (null != captionKey && null != captionValue) {
                     question.add(captionKey, new JsonPrimitive(captionValue));
