@@ -23,7 +23,7 @@ public class HouseholdListForAutoSelectAdapter extends BaseAdapter implements Fi
 
     public ArrayList<Household> mHouseholdFilterList;
     private ArrayList<Household> mHouseholdOriginalList;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     Context context;
 

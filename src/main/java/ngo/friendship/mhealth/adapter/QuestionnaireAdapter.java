@@ -21,7 +21,7 @@ public class QuestionnaireAdapter extends BaseAdapter {
 	ArrayList<QuestionnaireInfo> questionnaireList;
 	Context context;
 
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 
 	public QuestionnaireAdapter(ArrayList<QuestionnaireInfo> questionnaireList,
 			Context context) {
