@@ -136,10 +136,10 @@ public class Constants {
      */
     public static SimpleDateFormat dd_MMM = new SimpleDateFormat("dd MMM", Locale.ENGLISH);
     /**
-     * HH gives hours 00-23 while aa still adds an AM/PM marker, so an afternoon time prints as
-     * 14:30 PM. The two spaces are part of the pattern.
+     * hh gives the 12-hour clock that the aa marker belongs to, e.g. 02:30 PM. The two spaces are
+     * part of the pattern.
      */
-    public static SimpleDateFormat dd_MMM_HH_MM = new SimpleDateFormat("dd-MMM-yy  HH:mm aa", Locale.ENGLISH);
+    public static SimpleDateFormat dd_MMM_HH_MM = new SimpleDateFormat("dd-MMM-yy  hh:mm aa", Locale.ENGLISH);
     public static SimpleDateFormat ddIMMIyyyyHHmmss = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH);
     public static SimpleDateFormat DATE_FORMAT_YYYY_MM_DD = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
     public static SimpleDateFormat DATE_FORMAT_DD_MM_YYYY = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
