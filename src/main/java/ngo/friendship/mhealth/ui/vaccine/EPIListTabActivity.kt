@@ -217,9 +217,13 @@ class EPIListTabActivity : BaseActivity(), OnClickListener, OnCompleteListener {
 
     private fun initializePagerAdapter() {
         val fragments: MutableList<Fragment> = ArrayList()
-        epiEligibleListFragment = EPIEligibleListFragment()
+        epiEligibleListFragment = supportFragmentManager.findFragmentByTag(
+            "android:switcher:" + binding.viewpager.id + ":0"
+        ) as? EPIEligibleListFragment ?: EPIEligibleListFragment()
         fragments.add(epiEligibleListFragment!!)
-        epiMissedListFragment = EPIMissedListFragment()
+        epiMissedListFragment = supportFragmentManager.findFragmentByTag(
+            "android:switcher:" + binding.viewpager.id + ":1"
+        ) as? EPIMissedListFragment ?: EPIMissedListFragment()
         fragments.add(epiMissedListFragment!!)
         pageAdapter = MyPageAdapter(supportFragmentManager, fragments)
         binding.viewpager.setAdapter(pageAdapter)
