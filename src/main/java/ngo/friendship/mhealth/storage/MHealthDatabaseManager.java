@@ -927,11 +927,12 @@ public class MHealthDatabaseManager extends SQLiteOpenHelper {
         return queryLong("SELECT COUNT(*) FROM event_info WHERE TYPE = ? AND EVENT_DATE >= ?", immuType, startOfToday()) > 0;
     }
 
-    /** Whether beneficiaries due for that immunization are not yet targeted to a session. */
+    /** Whether beneficiaries due for that immunization are not yet targeted to a session from today on. */
     public boolean hasUnregistarImmunizableBeneficiary(String immuType) {
         return queryLong("SELECT COUNT(*) FROM immunizable_beneficiary ib WHERE ib.IMMU_TYPE = ? AND IFNULL(ib.IMMU_COMPLETE_DATE, 0) <= 0"
-                + " AND NOT EXISTS (SELECT 1 FROM immunization_target t WHERE t.BENEF_CODE = ib.BENEF_CODE AND t.IMMU_TYPE = ib.IMMU_TYPE)",
-                immuType) > 0;
+                + " AND NOT EXISTS (SELECT 1 FROM immunization_target t WHERE t.BENEF_CODE = ib.BENEF_CODE AND t.IMMU_TYPE = ib.IMMU_TYPE"
+                + " AND t.SESSION_DATE >= ?)",
+                immuType, startOfToday()) > 0;
     }
 
     static long startOfToday() {
@@ -2342,7 +2343,7 @@ public class MHealthDatabaseManager extends SQLiteOpenHelper {
         return requisitions("SELECT * FROM medicine_requisition ORDER BY REQ_ID DESC LIMIT ?", limit);
     }
 
-    /** The latest stock adjustment request not yet accepted by the server (status OPEN), with its medicines; null if none. */
+    /** The latest stock adjustment request not yet sent (status other than OPEN, which the upload sets), with its medicines; null if none. */
     public StockAdjustmentInfo getStockAdjustmentInfo() {
         StockAdjustmentInfo info = null;
         try (Cursor c = query("SELECT * FROM stock_adjustment WHERE IFNULL(STATUS, '') <> ? ORDER BY ADJUSTMENT_ID DESC LIMIT 1",
