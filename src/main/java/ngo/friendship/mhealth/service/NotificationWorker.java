@@ -57,17 +57,20 @@ public class NotificationWorker extends Worker {
                         
                         // Update notification status
                         long noti_id = JSONParser.getLong(objNotification, "S_NOTIFICATION_ID");
-                        // Marked before showing, as in NotificationService. A failure in showing
-                        // ends the loop with this row already marked.
-                        App.getContext().getDB().updateNotificationStatus(noti_id, 1);
-                        
-                        // Show the notification
-                        NotificationService.showNotification(
-                            getApplicationContext(), 
-                            objNotification, 
-                            (new Random().nextInt(9999 - 0) + 0), 
-                            R.drawable.warning
-                        );
+                        // Marked after showing, as in NotificationService. A failure in showing
+                        // leaves this row unmarked and the loop moves on to the next one.
+                        try {
+                            // Show the notification
+                            NotificationService.showNotification(
+                                getApplicationContext(), 
+                                objNotification, 
+                                (new Random().nextInt(9999 - 0) + 0), 
+                                R.drawable.warning
+                            );
+                            App.getContext().getDB().updateNotificationStatus(noti_id, 1);
+                        } catch (Exception e) {
+                            Log.e("NotificationWorker", "Error showing notification", e);
+                        }
                         
                         // Add a delay between notifications
                         Thread.sleep(2000);
