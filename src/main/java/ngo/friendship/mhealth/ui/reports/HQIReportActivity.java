@@ -271,10 +271,14 @@ public class HQIReportActivity extends BaseActivity implements OnCompleteListene
                 int start = Integer.parseInt(Utility.getFcmConfigurationValue(this, "HQI_REPORT", "hqi.report.auto.generate.date", "04"));
                 int end = Integer.parseInt(Utility.getFcmConfigurationValue(this, "HQI_REPORT", "hqi.report.regenerate.max.date", "10"));
                 startDate.set(Calendar.DATE, start);
+                startDate.set(Calendar.HOUR_OF_DAY, 0);
+                startDate.set(Calendar.MINUTE, 0);
+                startDate.set(Calendar.SECOND, 0);
+                startDate.set(Calendar.MILLISECOND, 0);
                 endDate.set(Calendar.DATE, end);
                 // today, startDate and endDate are fields created with the activity, so they do
-                // not move forward if the screen stays open past midnight. compareTo compares full
-                // timestamps, including the time of day.
+                // not move forward if the screen stays open past midnight. The window starts at the
+                // first day's midnight; endDate, created after today, covers the rest of its day.
                 if ((today.compareTo(startDate) >= 0) && (today.compareTo(endDate) <= 0)) {
                     showConfirmationDialog();
                 }
@@ -822,6 +826,10 @@ public class HQIReportActivity extends BaseActivity implements OnCompleteListene
             int end = Integer.parseInt(Utility.getFcmConfigurationValue(this, "HQI_REPORT", "hqi.report.regenerate.max.date", "18"));
             Calendar endDate = Calendar.getInstance();
             endDate.set(Calendar.DATE, end);
+            endDate.set(Calendar.HOUR_OF_DAY, 23);
+            endDate.set(Calendar.MINUTE, 59);
+            endDate.set(Calendar.SECOND, 59);
+            endDate.set(Calendar.MILLISECOND, 999);
             Calendar startDate = Calendar.getInstance();
             startDate.set(Calendar.DATE, start);
             Calendar today = Calendar.getInstance();
