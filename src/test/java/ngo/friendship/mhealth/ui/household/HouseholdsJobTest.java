@@ -1,6 +1,7 @@
 package ngo.friendship.mhealth.ui.household;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -217,6 +218,15 @@ public class HouseholdsJobTest {
         assertEquals("1", serverRow("demo004").getString("HH_TUBEWELL"));
         assertEquals(1, serverRow("demo004").getInt("STATE"));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date()), serverRow("demo004").getString("CREATE_DATE"));
+
+        // Yes opens a clean form for the next household, where a zero number is refused.
+        JobTestSupport.clickDialogButton(1);
+        assertFalse(((CompoundButton) form.findViewById(R.id.cbTubewell)).isChecked());
+        assertFalse(((CompoundButton) form.findViewById(R.id.tb_location)).isChecked());
+        JobTestSupport.type(form, R.id.et_household_number, "0");
+        JobTestSupport.type(form, R.id.et_no_of_member, "3");
+        form.findViewById(R.id.btn_save).performClick();
+        assertTrue(JobTestSupport.dialogTexts().contains(form.getString(R.string.household_not_zero)));
     }
 
     /** J17: the profile's deactivate, confirmed, saves the household deactivated, uploads it and returns to the list. */

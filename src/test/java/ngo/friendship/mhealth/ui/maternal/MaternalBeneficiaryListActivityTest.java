@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StandInServer;
 
@@ -75,5 +76,20 @@ public class MaternalBeneficiaryListActivityTest {
         assertEquals("FOLLOW_UP", interview.getStringExtra("INTERVIEW_TYPE"));
         assertEquals(2L, interview.getLongExtra("MATERNAL_SERVICE_ID", 0));
         assertTrue(interview.getStringExtra("BENEFICIARY_CODE").endsWith("00202"));
+    }
+
+    /** The sync card's Get data, confirmed, downloads the maternal data. */
+    @Test
+    public void syncCardDownloadsTheMaternalData() {
+        MaternalBeneficiaryListActivity list = CategoryEntry.open("Obstetrical care", R.string.maternal_beneficiary_list,
+                MaternalBeneficiaryListActivity.class);
+
+        list.findViewById(R.id.sync_layout_open).performClick();
+        list.findViewById(R.id.llGetData).performClick();
+        JobTestSupport.clickDialogButton(1);
+        String done = list.getString(R.string.retrieve_successfull);
+        JobTestSupport.waitFor("the maternal download", () -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(dialog -> JobTestSupport.visibleTexts(dialog.getWindow().getDecorView()).contains(done)));
+        assertEquals(1, server.received("MATERNAL_INFO").size());
     }
 }

@@ -124,6 +124,13 @@ public class ReportJobsTest extends ReportsStockJobTest {
         waitFor(() -> report.binding.reportContainer.getChildCount() == 2);
         assertEquals(List.of("demo00101", "demo00102"), texts(report.binding.reportContainer));
         assertEquals("Beneficiaries", report.binding.toolbar.tvProductTitle.getText().toString());
+
+        // Search re-runs the report shown, with the row's key.
+        report.binding.reportContainer.removeAllViews();
+        click(report.binding.btnSearch);
+        waitFor(() -> report.binding.reportContainer.getChildCount() > 0);
+        assertEquals(List.of("Code"), texts(report.binding.reportHeader));
+        assertEquals(List.of("demo00101", "demo00102"), texts(report.binding.reportContainer));
     }
 
     /** An HQI indicator counting the services of the screen's month, with its detail list of beneficiaries. */

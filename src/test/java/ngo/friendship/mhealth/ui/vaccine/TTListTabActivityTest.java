@@ -2,12 +2,15 @@ package ngo.friendship.mhealth.ui.vaccine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.DatePicker;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -21,13 +24,16 @@ import ngo.friendship.mhealth.R;
 import ngo.friendship.mhealth.ui.CategoryEntry;
 import ngo.friendship.mhealth.model.ImmunaizationBeneficiary;
 import ngo.friendship.mhealth.ui.InterviewActivity;
+import ngo.friendship.mhealth.ui.QuestionnaireListActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StandInServer;
 
@@ -94,6 +100,30 @@ public class TTListTabActivityTest {
         assertEquals(InterviewActivity.class.getName(), interview.getComponent().getClassName());
         assertEquals("TT", interview.getStringExtra("QUESTIONNAIRE_NAME"));
         assertEquals("demo00102", interview.getStringExtra("BENEFICIARY_CODE"));
+    }
+
+    /** After a rotation the TT lists fill the pager's own fragments again. */
+    @Test
+    public void listsShowAgainAfterARotation() throws Exception {
+        server.add("immunizable_beneficiary", new JSONObject().put("IMMU_BENEF_ID", 13).put("BENEF_ID", 2)
+                .put("BENEF_CODE", "demo00102").put("AGE_DAY_WHEN_DETECTED", 13870).put("CREATE_DATE", day(-1))
+                .put("IMMU_TYPE", "TT"));
+        QuestionnaireListActivity entries = CategoryEntry.category("Immunization");
+        CategoryEntry.click(entries.findViewById(R.id.rv_questionnaire), entries.getString(R.string.tt_beneficiary_list));
+        JobTestSupport.waitFor("the TT lists", () -> JobTestSupport.peekStarted() != null);
+        ActivityController<TTListTabActivity> screen = Robolectric.buildActivity(TTListTabActivity.class,
+                shadowOf(JobTestSupport.app()).getNextStartedActivity()).setup();
+        JobTestSupport.clickDialogButton(2);
+        Button before = screen.get().findViewById(R.id.btn_tt_eligible_list);
+        JobTestSupport.waitFor("the eligible list", () -> before.getText().toString().endsWith("(2)"));
+
+        screen.recreate();
+        TTListTabActivity tt = screen.get();
+        JobTestSupport.clickDialogButton(2);
+        Button eligible = tt.findViewById(R.id.btn_tt_eligible_list);
+        JobTestSupport.waitFor("the eligible list again", () -> eligible.getText().toString().endsWith("(2)"));
+        RecyclerView rows = tt.getTtEligibleListFragment().requireView().findViewById(R.id.rv_beneficiary_list);
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 
     private static DatePicker datePicker(View view) {
