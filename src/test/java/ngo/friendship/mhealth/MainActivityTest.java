@@ -46,7 +46,7 @@ public class MainActivityTest {
     }
 
     /**
-     * J08: after the first login the main screen shows the download panel; "Get my data" repeats
+     * After the first login the main screen shows the download panel; "Get my data" repeats
      * USER_GATE/MY_DATA while the server has more, saves everything and hides the panel.
      */
     @Test
@@ -72,7 +72,7 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, binding.drawerLayout.getVisibility());
     }
 
-    /** J08: "Skip" hides the download panel for good without downloading. */
+    /** "Skip" hides the download panel for good without downloading. */
     @Test
     public void skipHidesTheDownloadPanel() {
         JobTestSupport.logIn();
@@ -84,7 +84,7 @@ public class MainActivityTest {
     }
 
     /**
-     * J09: the shell after the download: the drawer shows the profile, the bottom navigation switches
+     * The shell after the download: the drawer shows the profile, the bottom navigation switches
      * between Home and All menu, the sync card opens, the bell opens the notifications.
      */
     @Test
@@ -109,7 +109,7 @@ public class MainActivityTest {
         assertEquals(NotificationActivity.class.getName(), JobTestSupport.peekStarted().getComponent().getClassName());
     }
 
-    /** J50: Log out in the drawer closes the main screen and opens the PIN login. */
+    /** Log out in the drawer closes the main screen and opens the PIN login. */
     @Test
     public void logsOut() {
         MainActivity main = JobTestSupport.openMain();
@@ -118,7 +118,7 @@ public class MainActivityTest {
         JobTestSupport.follow(LoginPinActivity.class);
     }
 
-    /** J47: Help in the drawer opens the local help page of the app's language. */
+    /** Help in the drawer opens the local help page of the app's language. */
     @Test
     public void opensTheHelpPage() throws Exception {
         MainActivity main = JobTestSupport.openMain();
@@ -131,7 +131,7 @@ public class MainActivityTest {
     }
 
     /**
-     * J49: the drawer's update check says when no newer version exists; when the server has one, the
+     * The drawer's update check says when no newer version exists; when the server has one, the
      * prompt downloads its package and hands it to the installer through the app's FileProvider.
      */
     @Test

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubs.server.StandInServer;
 
-/** J51-J53, J55, J56: the sync services, the alarms behind them, the notification alerts and the network badge. */
+/** The sync services, the alarms behind them, the notification alerts and the network badge. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
     private StandInServer server;
@@ -126,7 +126,7 @@ public class BackgroundJobsTest {
         AppPreference.putString(JobTestSupport.app(), "FCM_CONFIGURATION", config.toString());
     }
 
-    /** J51: "All sync" on the sync card runs ManualSyncService's chain; its notification opens the sync log. */
+    /** "All sync" on the sync card runs ManualSyncService's chain; its notification opens the sync log. */
     @Test
     public void manualSyncMovesSavedWorkBothWays() throws Exception {
         MainActivity main = JobTestSupport.openMain();
@@ -140,7 +140,7 @@ public class BackgroundJobsTest {
         JobTestSupport.follow(NotificationShowActivity.class);
     }
 
-    /** J52: inside the configured hours the alarm runs AutoSyncWorker, which starts AutoSyncService's chain. */
+    /** Inside the configured hours the alarm runs AutoSyncWorker, which starts AutoSyncService's chain. */
     @Test
     public void automaticSyncMovesSavedWorkBothWays() throws Exception {
         JobTestSupport.openMain();
@@ -155,7 +155,7 @@ public class BackgroundJobsTest {
                 .getJSONObject(0).getLong("DOC_FOLLOWUP_ID"));
     }
 
-    /** J52: outside the configured hours the alarm starts nothing. */
+    /** Outside the configured hours the alarm starts nothing. */
     @Test
     public void automaticSyncOutsideTheHoursDoesNothing() throws Exception {
         JobTestSupport.openMain();
@@ -166,7 +166,7 @@ public class BackgroundJobsTest {
     }
 
     /**
-     * J53: the alarm shows the new notifications as system notifications (a tap opens the list); once one
+     * The alarm shows the new notifications as system notifications (a tap opens the list); once one
      * is read there, the next alarm uploads its read status.
      */
     @Test
@@ -199,7 +199,7 @@ public class BackgroundJobsTest {
     }
 
     /**
-     * J55: the badge shows the server reachable; when the network goes, it turns red; when the network is
+     * The badge shows the server reachable; when the network goes, it turns red; when the network is
      * back but the server does not answer, it shows the server offline.
      */
     @Test
@@ -240,7 +240,7 @@ public class BackgroundJobsTest {
                 .sorted().collect(Collectors.toList());
     }
 
-    /** J56: the boot event restarts the repeating auto-sync and notification alarms. */
+    /** The boot event restarts the repeating auto-sync and notification alarms. */
     @Test
     public void bootSchedulesTheSyncAndNotificationAlarms() {
         JobTestSupport.app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
@@ -248,7 +248,7 @@ public class BackgroundJobsTest {
         assertEquals(List.of(AutoSyncReceiver.class.getName(), NotificationReceiver.class.getName()), alarmTargets());
     }
 
-    /** J56: while the notification service runs, a screen event restarts the alarms too. */
+    /** While the notification service runs, a screen event restarts the alarms too. */
     @Test
     public void screenEventDuringTheNotificationServiceSchedulesTheAlarms() {
         Robolectric.buildService(NotificationService.class).create();

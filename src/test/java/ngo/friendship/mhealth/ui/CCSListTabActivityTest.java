@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StandInServer;
 
-/** J29: the CCS lists (gynaecological category): eligible / under treatment / hospital-going, Get data, screening. */
+/** The CCS lists (gynaecological category): eligible / under treatment / hospital-going, Get data, screening. */
 @RunWith(RobolectricTestRunner.class)
 public class CCSListTabActivityTest {
 
@@ -37,7 +37,7 @@ public class CCSListTabActivityTest {
         server.stop();
     }
 
-    /** J29: Get data brings an eligible woman; her row opens the screening, a treated woman's the follow-up. */
+    /** Get data brings an eligible woman; her row opens the screening, a treated woman's the follow-up. */
     @Test
     public void retrievesAnEligibleWomanAndOpensHerScreening() throws Exception {
         CCSListTabActivity ccs = CategoryEntry.open("Gynaecological", R.string.ccs_list, CCSListTabActivity.class);

@@ -40,7 +40,7 @@ public class ChangePasswordActivityTest {
         return JobTestSupport.follow(ChangePasswordActivity.class);
     }
 
-    /** J48: the new password is set on the server and kept; the main screen closes and the PIN login opens. */
+    /** The new password is set on the server and kept; the main screen closes and the PIN login opens. */
     @Test
     public void changesThePassword() throws Exception {
         ChangePasswordActivity screen = open();
@@ -56,7 +56,7 @@ public class ChangePasswordActivityTest {
         JobTestSupport.follow(LoginPinActivity.class);
     }
 
-    /** J48: a wrong old password reaches the server, which refuses it; nothing is kept. */
+    /** A wrong old password reaches the server, which refuses it; nothing is kept. */
     @Test
     public void refusesAWrongOldPassword() throws Exception {
         ChangePasswordActivity screen = open();
@@ -71,7 +71,7 @@ public class ChangePasswordActivityTest {
         assertFalse(MainActivity.Companion.getPASSWORD_CHANGED());
     }
 
-    /** J48: a confirmation that differs from the new password is refused before anything is sent. */
+    /** A confirmation that differs from the new password is refused before anything is sent. */
     @Test
     public void refusesADifferentConfirmation() {
         ChangePasswordActivity screen = open();

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StandInServer;
 
-/** J30: the diabetes patient list (NCD screening category): a tab per screening result, a patient's interviews. */
+/** The diabetes patient list (NCD screening category): a tab per screening result, a patient's interviews. */
 @RunWith(RobolectricTestRunner.class)
 public class DiabetesHypertensionBenefListActivityTest {
 
@@ -43,7 +43,7 @@ public class DiabetesHypertensionBenefListActivityTest {
         server.stop();
     }
 
-    /** J30: the diabetic patient's interviews with the doctor's feedback; its rerun opens the feedback interview. */
+    /** The diabetic patient's interviews with the doctor's feedback; its rerun opens the feedback interview. */
     @Test
     public void listsTheScreenedPatientAndRerunsTheFeedback() throws Exception {
         server.add("patient_interview_doctor_feedback", new JSONObject(server.rows("patient_interview_doctor_feedback").get(0).toString())

@@ -69,7 +69,7 @@ public class InterviewActivityTest {
     // ------------------------------------------------------------------ jobs
 
     /**
-     * J18 from the app's start: the all-menu's "+", household 004 (not there yet, so it will be
+     * From the app's start: the all-menu's "+", household 004 (not there yet, so it will be
      * created): the beneficiary (created now, with the time of day) and the household are saved and uploaded.
      */
     @Test
@@ -115,7 +115,7 @@ public class InterviewActivityTest {
     }
 
     /**
-     * J19 from the app's start: a beneficiary's profile, "+", a category, its only questionnaire;
+     * From the app's start: a beneficiary's profile, "+", a category, its only questionnaire;
      * the answers (hidden default and computed ones too) shown, saved, then uploaded by the sync.
      */
     @Test
@@ -152,7 +152,7 @@ public class InterviewActivityTest {
     }
 
     /**
-     * J22 from the profile's menu, each uploaded at once: the update (the registration form filled
+     * From the profile's menu, each uploaded at once: the update (the registration form filled
      * in, the same beneficiary changed), the migration out of the area, and another beneficiary's death.
      */
     @Test

@@ -35,7 +35,7 @@ public class LauncherActivityTest {
     }
 
     /**
-     * J01: a fresh install opens the server login; switching the app mode there restarts through the
+     * A fresh install opens the server login; switching the app mode there restarts through the
      * launcher; once a user has signed in, the launcher opens the PIN login with that user.
      */
     @Test

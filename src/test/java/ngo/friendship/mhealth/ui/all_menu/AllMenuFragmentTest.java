@@ -32,7 +32,7 @@ public class AllMenuFragmentTest {
         server.stop();
     }
 
-    /** J11: All menu shows the active households and beneficiaries against the targets; a tile opens its screen. */
+    /** All menu shows the active households and beneficiaries against the targets; a tile opens its screen. */
     @Test
     public void showsTheCountsAndOpensATile() {
         MainActivity main = JobTestSupport.openMain();

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import stubs.server.StandInServer;
 
-/** J20, J21, J24: the beneficiary screen from the all-menu tile, the profile, the couples. */
+/** The beneficiary screen from the all-menu tile, the profile, the couples. */
 @RunWith(RobolectricTestRunner.class)
 public class BeneficiariesJobTest {
     private StandInServer server;
@@ -58,7 +58,7 @@ public class BeneficiariesJobTest {
     }
 
     /**
-     * J20: all active beneficiaries, the male and female tabs only their gender, a search narrows the list, a
+     * All active beneficiaries, the male and female tabs only their gender, a search narrows the list, a
      * row opens the profile, its menu a new service.
      */
     @Test
@@ -89,7 +89,7 @@ public class BeneficiariesJobTest {
         return server.rows("beneficiary").stream().filter(row -> row.optString("GENDER").equals(gender)).count();
     }
 
-    /** J21: the profile shows the personal info; the services tab lists the interviews; + starts a service, the menu an update. */
+    /** The profile shows the personal info; the services tab lists the interviews; + starts a service, the menu an update. */
     @Test
     public void profileShowsPersonalInfoAndServices() throws Exception {
         BeneficiaryActivity screen = openBeneficiaries();
@@ -123,7 +123,7 @@ public class BeneficiariesJobTest {
     }
 
     /**
-     * J24: the couples tab lists the downloaded couples; "+" with a household number and the wife
+     * The couples tab lists the downloaded couples; "+" with a household number and the wife
      * picked from its members registers a couple through the interview; the sync uploads it.
      */
     @Test
@@ -167,7 +167,7 @@ public class BeneficiariesJobTest {
         assertEquals("3", row("couple_registration", "COUPLE_CODE", "demo003C1").getString("LIVING_CHILDREN"));
     }
 
-    /** J24: a couple's details; Update opens the couple form filled in and changes the same couple. */
+    /** A couple's details; Update opens the couple form filled in and changes the same couple. */
     @Test
     public void updatesACoupleFromItsDetails() throws Exception {
         CoupleDetailActivity detail = openCouple("demo001C1");
@@ -190,7 +190,7 @@ public class BeneficiariesJobTest {
         assertEquals(row("couple_registration", "COUPLE_CODE", "demo001C1").getString("MARRIAGE_DATE"), couples.get(0).getMarriageDate());
     }
 
-    /** J24: Deactivate, confirmed, marks the couple inactive and to be uploaded, and returns to the lists. */
+    /** Deactivate, confirmed, marks the couple inactive and to be uploaded, and returns to the lists. */
     @Test
     public void deactivatesACouple() throws Exception {
         CoupleDetailActivity detail = openCouple("demo002C1");

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StandInServer;
 
-/** J28: the child list (child health category): Get data brings a newborn, a row opens the growth assessment. */
+/** The child list (child health category): Get data brings a newborn, a row opens the growth assessment. */
 @RunWith(RobolectricTestRunner.class)
 public class ChildBeneficiaryListActivityTest {
 

@@ -46,7 +46,7 @@ public class HomeFragmentTest {
     }
 
     /**
-     * J10: Home shows the household counters (visited this month and still to visit make up the total),
+     * Home shows the household counters (visited this month and still to visit make up the total),
      * this month's services by category and the unseen notifications; the total opens the household list.
      */
     @Test

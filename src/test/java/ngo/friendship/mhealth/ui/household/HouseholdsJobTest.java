@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowLocationManager;
 
 import stubs.server.StandInServer;
 
-/** J13-J17: the household lists, bulk deactivation, the profile, the household form and deactivating one household. */
+/** The household lists, bulk deactivation, the profile, the household form and deactivating one household. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseholdsJobTest {
 
@@ -61,7 +61,7 @@ public class HouseholdsJobTest {
         server.stop();
     }
 
-    /** J13: Home's household total opens the active list, paged from the database; a search by the last digits narrows it. */
+    /** Home's household total opens the active list, paged from the database; a search by the last digits narrows it. */
     @Test
     public void listsAndSearchesTheActiveHouseholds() {
         HouseholdListActivity list = activeListFromHome();
@@ -72,7 +72,7 @@ public class HouseholdsJobTest {
         JobTestSupport.waitFor("the search", () -> numbers(list).equals(List.of("002")));
     }
 
-    /** J13: the list shows 30 households a page; scrolling to the last row adds the next page. */
+    /** The list shows 30 households a page; scrolling to the last row adds the next page. */
     @Test
     public void pagesTheActiveList() throws Exception {
         for (int n = 4; n <= 33; n++) {
@@ -86,7 +86,7 @@ public class HouseholdsJobTest {
         JobTestSupport.waitFor("the next page", () -> rows.getAdapter().getItemCount() == 33);
     }
 
-    /** J13: a search whose number matches no household shows the not-found view and no row. */
+    /** A search whose number matches no household shows the not-found view and no row. */
     @Test
     public void aSearchMatchingNothingShowsNotFound() {
         HouseholdListActivity list = activeListFromHome();
@@ -95,7 +95,7 @@ public class HouseholdsJobTest {
         assertEquals(List.of(), numbers(list));
     }
 
-    /** J13: Home's counters open the households visited this month and those that need more visits: between them, every active one. */
+    /** Home's counters open the households visited this month and those that need more visits: between them, every active one. */
     @Test
     public void homeCountersSplitTheActiveHouseholdsByVisit() {
         HomeFragment home = (HomeFragment) JobTestSupport.shownFragment(JobTestSupport.openMain());
@@ -112,7 +112,7 @@ public class HouseholdsJobTest {
     }
 
     /**
-     * J14: the all-menu tile opens the list; in deactivation mode the ticked household is saved
+     * The all-menu tile opens the list; in deactivation mode the ticked household is saved
      * deactivated (with its history) and the sync uploads it.
      */
     @Test
@@ -136,7 +136,7 @@ public class HouseholdsJobTest {
         assertEquals(List.of("001", "003"), numbers(JobTestSupport.follow(HouseholdListActivity.class)));
     }
 
-    /** J15: a row opens the profile: the header, the members, the household info with its captions; its button registers a member. */
+    /** A row opens the profile: the header, the members, the household info with its captions; its button registers a member. */
     @Test
     public void profileShowsTheHousehold() {
         HouseholdProfileActivity profile = profile(activeListFromHome(), "001");
@@ -160,7 +160,7 @@ public class HouseholdsJobTest {
         assertTrue(registration.getBooleanExtra("EDIT_HOUSEHOLD", false));
     }
 
-    /** J16: the profile's update opens the form filled in; the saved change is stored and uploaded. */
+    /** The profile's update opens the form filled in; the saved change is stored and uploaded. */
     @Test
     public void updatesAHousehold() throws Exception {
         HouseholdProfileActivity profile = profile(activeListFromHome(), "002");
@@ -181,7 +181,7 @@ public class HouseholdsJobTest {
     }
 
     /**
-     * J16: the registration category's household entry registers a new household with its GPS position, active
+     * The registration category's household entry registers a new household with its GPS position, active
      * and created today; it is uploaded.
      */
     @Test
@@ -229,7 +229,7 @@ public class HouseholdsJobTest {
         assertTrue(JobTestSupport.dialogTexts().contains(form.getString(R.string.household_not_zero)));
     }
 
-    /** J17: the profile's deactivate, confirmed, saves the household deactivated, uploads it and returns to the list. */
+    /** The profile's deactivate, confirmed, saves the household deactivated, uploads it and returns to the list. */
     @Test
     public void deactivatesOneHousehold() throws Exception {
         HouseholdProfileActivity profile = profile(activeListFromHome(), "001");
@@ -244,7 +244,7 @@ public class HouseholdsJobTest {
     }
 
     /**
-     * J17 then J13: a deactivation the server cannot receive stays unsent and the list offers the
+     * A deactivation the server cannot receive stays unsent and the list offers the
      * sync; the sync, once the server is back, uploads it and marks it sent.
      */
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StandInServer;
 
-/** J31: doctor feedback from the all-menu tile, retrieved from and uploaded to the server. */
+/** Doctor feedback from the all-menu tile, retrieved from and uploaded to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorFeedbackJobTest {
     private StandInServer server;

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.StandInServer;
 
 /**
- * J34: the pending services as the sync card's "Pending" opens them; the selected ones are pushed and
+ * The pending services as the sync card's "Pending" opens them; the selected ones are pushed and
  * then listed in the sent tab the all-menu tile opens.
  */
 @RunWith(RobolectricTestRunner.class)

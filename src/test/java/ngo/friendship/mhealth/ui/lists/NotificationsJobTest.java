@@ -26,7 +26,7 @@ import ngo.friendship.mhealth.ui.referral_center.ReferralCenterActivity;
 
 import stubs.server.StandInServer;
 
-/** J32: the notification list the toolbar bell opens, its search, and a tap showing and recording it. */
+/** The notification list the toolbar bell opens, its search, and a tap showing and recording it. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsJobTest {
     private StandInServer server;

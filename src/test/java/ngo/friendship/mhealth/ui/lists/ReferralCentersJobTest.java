@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StandInServer;
 
-/** J33: the referral centres from the all-menu tile, with a search by name. */
+/** The referral centres from the all-menu tile, with a search by name. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralCentersJobTest {
     private StandInServer server;

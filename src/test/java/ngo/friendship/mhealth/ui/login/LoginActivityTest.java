@@ -43,7 +43,7 @@ public class LoginActivityTest {
         server.stop();
     }
 
-    /** J06: the user code and password go to USER_GATE/LOGIN; the profile is kept and the main screen opens. */
+    /** The user code and password go to USER_GATE/LOGIN; the profile is kept and the main screen opens. */
     @Test
     public void logsInOnline() throws Exception {
         JobTestSupport.logIn();
@@ -54,7 +54,7 @@ public class LoginActivityTest {
         assertEquals(MainActivity.class.getName(), JobTestSupport.peekStarted().getComponent().getClassName());
     }
 
-    /** J06: an empty password is refused by the form; a wrong one shows the server's error and stays on the login. */
+    /** An empty password is refused by the form; a wrong one shows the server's error and stays on the login. */
     @Test
     public void refusesEmptyAndWrongPasswords() {
         LoginActivity login = JobTestSupport.launch(LoginActivity.class);
@@ -71,7 +71,7 @@ public class LoginActivityTest {
     }
 
     /**
-     * J02: Settings asks for the admin password (a wrong one is refused), then takes the primary and
+     * Settings asks for the admin password (a wrong one is refused), then takes the primary and
      * alternative server addresses the requests go to.
      */
     @Test
@@ -98,7 +98,7 @@ public class LoginActivityTest {
         JobTestSupport.waitFor("LOGIN at the new address", () -> server.received("LOGIN").size() == 1);
     }
 
-    /** J05: About opens the local about page. */
+    /** About opens the local about page. */
     @Test
     public void showsTheAboutPage() throws Exception {
         LoginActivity login = JobTestSupport.launch(LoginActivity.class);
@@ -110,7 +110,7 @@ public class LoginActivityTest {
         assertTrue(new String(about.getAssets().open("html/about.html").readAllBytes(), "UTF-8").contains("mHealth"));
     }
 
-    /** J03: the menu shows this device's id, the one the requests carry. */
+    /** The menu shows this device's id, the one the requests carry. */
     @Test
     public void showsTheDeviceId() {
         shadowOf((TelephonyManager) JobTestSupport.app().getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("356938035643809");
@@ -120,7 +120,7 @@ public class LoginActivityTest {
     }
 
     /**
-     * J04: switching to training mode asks first (Close keeps live mode), restarts through the launcher,
+     * Switching to training mode asks first (Close keeps live mode), restarts through the launcher,
      * and the main screen then shows the training banner.
      */
     @Test

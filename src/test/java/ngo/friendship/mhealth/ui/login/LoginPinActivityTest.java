@@ -31,7 +31,7 @@ public class LoginPinActivityTest {
         server.stop();
     }
 
-    /** J07: the returning user types the password on the keypad; a wrong one is cleared, the right one opens the main screen. */
+    /** The returning user types the password on the keypad; a wrong one is cleared, the right one opens the main screen. */
     @Test
     public void opensTheMainScreenWithTheStoredPassword() {
         JobTestSupport.logIn();

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StandInServer;
 
-/** J27: maternal list (obstetrical care category) -> mother's report -> follow-up care -> interview. */
+/** Maternal list (obstetrical care category) -> mother's report -> follow-up care -> interview. */
 @RunWith(RobolectricTestRunner.class)
 public class MaternalBeneficiaryListActivityTest {
 

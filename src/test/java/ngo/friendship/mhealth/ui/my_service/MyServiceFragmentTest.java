@@ -38,7 +38,7 @@ public class MyServiceFragmentTest {
     }
 
     /**
-     * J12: the "My service" tab lists the user's scheduled follow-ups; a due one offers the follow-up
+     * The "My service" tab lists the user's scheduled follow-ups; a due one offers the follow-up
      * questionnaires of its interview, and the one picked opens as a follow-up interview.
      */
     @Test

@@ -32,7 +32,7 @@ import ngo.friendship.mhealth.utility.AppPreference;
 import ngo.friendship.mhealth.utility.Utility;
 
 /**
- * The reports jobs (J35-J40), each from the app's start through the all-menu's Reports tile to the
+ * The reports jobs, each from the app's start through the all-menu's Reports tile to the
  * reports hub, checked against what the stand-in server holds or the test gave it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +76,7 @@ public class ReportJobsTest extends ReportsStockJobTest {
         }
     }
 
-    /** J35: the hub lists the server's configurable reports (not the HQI ones); its referral-centre tile opens the centres. */
+    /** The hub lists the server's configurable reports (not the HQI ones); its referral-centre tile opens the centres. */
     @Test
     public void hubListsReportsAndOpensTheReferralCentres() throws Exception {
         server.add("report_asst", new JSONObject().put("REP_ID", 20).put("REP_NAME", "HQI_ANC").put("REP_CAPTION", "ANC coverage")
@@ -90,7 +90,7 @@ public class ReportJobsTest extends ReportsStockJobTest {
     }
 
     /**
-     * J36: a configurable report runs its SQL on the device for the screen's date range (this month),
+     * A configurable report runs its SQL on the device for the screen's date range (this month),
      * and a row drills down into its detail report.
      */
     @Test
@@ -156,7 +156,7 @@ public class ReportJobsTest extends ReportsStockJobTest {
     }
 
     /**
-     * J37: this month's HQI report is computed on the device; a row's details list the beneficiaries
+     * This month's HQI report is computed on the device; a row's details list the beneficiaries
      * served, one opening their interview; regenerating uploads last month's report (HQI_REPORT)
      * and marks it sent.
      */
@@ -200,7 +200,7 @@ public class ReportJobsTest extends ReportsStockJobTest {
         waitFor(() -> "Y".equals(App.getContext().getDB().hqiReportSentStatus(lastMonth)));
     }
 
-    /** J37: a month with no report kept and no services shows the indicators without figures. */
+    /** A month with no report kept and no services shows the indicators without figures. */
     @Test
     public void hqiMonthWithNoReport() throws Exception {
         hqiIndicator();
@@ -231,7 +231,7 @@ public class ReportJobsTest extends ReportsStockJobTest {
     }
 
     /**
-     * J38: tomorrow's and the next 30 days' schedules from the downloaded ones; the undone ones
+     * Tomorrow's and the next 30 days' schedules from the downloaded ones; the undone ones
      * first as downloaded, then as the server reports them (FCM_REPORT_SERVICE/UNDONE_SCHEDULE).
      */
     @Test
@@ -269,7 +269,7 @@ public class ReportJobsTest extends ReportsStockJobTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** J39: today's, the last 30 days' and the last 30 days' receive-and-sale reports show what the server recorded. */
+    /** Today's, the last 30 days' and the last 30 days' receive-and-sale reports show what the server recorded. */
     @Test
     public void salesReportsShowTheServersSalesAndReceipts() throws Exception {
         String now = day(0, "yyyy-MM-dd HH:mm:ss");
@@ -305,7 +305,7 @@ public class ReportJobsTest extends ReportsStockJobTest {
         assertEquals("Total sale price 17.00", received.binding.tvTotalMedicinePrice.getText().toString());
     }
 
-    /** J40: the health-care and registration statistics the server computes, shown from the hub. */
+    /** The health-care and registration statistics the server computes, shown from the hub. */
     @Test
     public void healthCareAndRegistrationStatistics() throws Exception {
         interview(9001, "demo00101", day(0, "yyyy-MM-dd HH:mm:ss"));

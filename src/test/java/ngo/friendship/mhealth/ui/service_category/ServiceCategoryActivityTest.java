@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StandInServer;
 
-/** J23: health service categories -> questionnaires -> household and member -> interview, with both Get data. */
+/** Health service categories -> questionnaires -> household and member -> interview, with both Get data. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceCategoryActivityTest {
 

@@ -37,7 +37,7 @@ import ngo.friendship.mhealth.ui.ReportsStockJobTest;
 import ngo.friendship.mhealth.utility.AppPreference;
 
 /**
- * The stock jobs (J41-J45), each from the app's start through the all-menu's "My products" tile to
+ * The stock jobs, each from the app's start through the all-menu's "My products" tile to
  * the products home, checked against the stock in the database and what the stand-in server
  * received and holds.
  */
@@ -97,7 +97,7 @@ public class StockJobsTest extends ReportsStockJobTest {
         return (ProductSaleFragment) shown(home);
     }
 
-    /** J41: the products home opens on the requisitions and moves to adjustment and to the sale of the stock. */
+    /** The products home opens on the requisitions and moves to adjustment and to the sale of the stock. */
     @Test
     public void productsHomeMovesBetweenRequisitionAdjustmentAndSale() throws Exception {
         ProductsHomeActivity home = productsHome();
@@ -120,7 +120,7 @@ public class StockJobsTest extends ReportsStockJobTest {
     }
 
     /**
-     * J42: a direct sale takes the stock off and is sent (DIRECT_MEDICINE_SELL), then marked sent; a
+     * A direct sale takes the stock off and is sent (DIRECT_MEDICINE_SELL), then marked sent; a
      * sale made while the server cannot be reached stays unsent until SendMedicineSellListTask
      * sends it.
      */
@@ -184,7 +184,7 @@ public class StockJobsTest extends ReportsStockJobTest {
         click(confirm.binding.btnSale);
     }
 
-    /** J42: a quantity above the stock is refused while the INVENTORY configuration does not allow it. */
+    /** A quantity above the stock is refused while the INVENTORY configuration does not allow it. */
     @Test
     public void saleAboveStockIsRefused() throws Exception {
         ProductsHomeActivity home = productsHome();
@@ -197,7 +197,7 @@ public class StockJobsTest extends ReportsStockJobTest {
     }
 
     /**
-     * J43, J44: a new requisition is sent (MEDICINE_REQUISITION) and listed with the depot's number;
+     * A new requisition is sent (MEDICINE_REQUISITION) and listed with the depot's number;
      * the depot dispatches it (MEDICINE_REQUISITION_STATUS), and receiving it puts its items into the
      * stock and uploads the receipt (MEDICINE_RECEIVE).
      */
@@ -250,7 +250,7 @@ public class StockJobsTest extends ReportsStockJobTest {
         assertEquals("1", list.binding.tvCompletedCount.getText().toString());
     }
 
-    /** J45: damages taken out of the stock are sent as an adjustment (FCM_STOCK_ADJUST) whose number is kept and shown. */
+    /** Damages taken out of the stock are sent as an adjustment (FCM_STOCK_ADJUST) whose number is kept and shown. */
     @Test
     public void damagesAreAdjustedAndSent() throws Exception {
         ProductsHomeActivity home = productsHome();

@@ -38,7 +38,7 @@ public class TutorialActivityTest {
         server.stop();
     }
 
-    /** J46: the drawer's tutorials list the configured playlist's videos; a video opens in the YouTube app. */
+    /** The drawer's tutorials list the configured playlist's videos; a video opens in the YouTube app. */
     @Test
     public void listsThePlaylistAndOpensAVideo() throws Exception {
         MainActivity main = JobTestSupport.openMain();

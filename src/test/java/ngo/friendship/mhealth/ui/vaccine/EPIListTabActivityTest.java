@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StandInServer;
 
-/** J25: the EPI lists, opened from the immunization category. */
+/** The EPI lists, opened from the immunization category. */
 @RunWith(RobolectricTestRunner.class)
 public class EPIListTabActivityTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StandInServer;
 
-/** J26: the TT lists, opened from the immunization category. */
+/** The TT lists, opened from the immunization category. */
 @RunWith(RobolectricTestRunner.class)
 public class TTListTabActivityTest {
 
