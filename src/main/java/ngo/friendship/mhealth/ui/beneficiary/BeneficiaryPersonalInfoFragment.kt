@@ -71,7 +71,6 @@ class BeneficiaryPersonalInfoFragment : Hilt_BeneficiaryPersonalInfoFragment() {
             binding.tvDob.text = ""+output
 
             var caption = App.getContext().db.getTextCaption("B_RELIGION", "BENEF_REG")
-            val maritalCaption = App.getContext().db.getTextCaption("B_MARITAL_STATUS", "BENEF_REG")
             if (caption != "" && caption != null){
 
                 // Expects an array of objects with "caption" and "value". Matches are
