@@ -1061,8 +1061,8 @@ public class AutoSyncService extends Service {
     }
 
     /**
-     * Sends all unsent couples in one request; on the success path updateCoupleDataSent marks them
-     * without using the fetched list.
+     * Sends all unsent couples in one request; on the success path the fetched list is marked sent,
+     * so couples saved while the request was in flight stay unsent for the next pass.
      */
     private void uploadCoupleListData() {
         uploadCoupleBasicDataCount = uploadCoupleBasicDataCount + 1;
@@ -1097,7 +1097,7 @@ public class AutoSyncService extends Service {
                             } else {
                                 ResponseData responseData = (ResponseData) msg.getData().getSerializable("DATA" + 0);
                                 if (responseData == null || !responseData.getResponseCode().equalsIgnoreCase("00")) {
-                                    App.getContext().getDB().updateCoupleDataSent();
+                                    App.getContext().getDB().updateCoupleDataSent(coupleList);
                                     addNotification("Successfully Upload couple basic data", "Couple  Data");
                                     uploadRequisition();
                                     return;

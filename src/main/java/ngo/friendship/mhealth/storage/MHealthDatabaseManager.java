@@ -904,8 +904,9 @@ public class MHealthDatabaseManager extends SQLiteOpenHelper {
 
     // ------------------------------------------------------------------ couples, app version, maternal, immunization
 
-    public void updateCoupleDataSent() {
-        exec("UPDATE couple_registration SET SENT = 1 WHERE SENT = 0");
+    /** Marks the uploaded couples sent; one saved since the upload read them stays unsent. */
+    public void updateCoupleDataSent(ArrayList<Couple> couples) {
+        for (Couple c : couples) exec("UPDATE couple_registration SET SENT = 1 WHERE COUPLE_ID = ?", c.getCoupleId());
     }
 
     /** Sets a couple's state and its sent flag ("Y" sent, "N" to upload). */

@@ -161,10 +161,23 @@ public class BeneficiariesJobTest {
         assertEquals("1990-01-15", registered.getMarriageDate());
 
         Robolectric.buildService(AutoSyncService.class).create().startCommand(0, 1);
-        JobTestSupport.waitFor("couple upload", () -> App.getContext().getDB().getCoupleBenefUnsentList().isEmpty());
+        JobTestSupport.waitFor("couple upload", () -> App.getContext().getDB().getCoupleBenefUnsentList().isEmpty()
+                && !App.getContext().isAutoSyncServiceRunning());
         JSONObject sent = server.received("COUPLE_DATA_UPDATE").get(0).getJSONObject("data").getJSONArray("coupleList").getJSONObject(0);
         assertEquals("demo00302", sent.getString("HUSBAND_BENEF_CODE"));
         assertEquals("3", row("couple_registration", "COUPLE_CODE", "demo003C1").getString("LIVING_CHILDREN"));
+
+        // a couple deactivated while another's upload is under way is left for the next sync
+        App.getContext().getDB().updateCoupleSentStatus(registered.getCoupleId(), "N", 0);
+        Robolectric.buildService(AutoSyncService.class).create().startCommand(0, 1);
+        for (long end = System.currentTimeMillis() + 15000; server.received("COUPLE_DATA_UPDATE").size() < 2 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(5);
+        }
+        long deactivated = App.getContext().getDB().getCoupleBenefList("demo001").get(0).getCoupleId();
+        App.getContext().getDB().updateCoupleSentStatus(deactivated, "N", 0);
+        JobTestSupport.waitFor("second couple upload", () -> !App.getContext().isAutoSyncServiceRunning());
+        assertEquals(1, App.getContext().getDB().getCoupleBenefUnsentList().size());
+        assertEquals(deactivated, App.getContext().getDB().getCoupleBenefUnsentList().get(0).getCoupleId());
     }
 
     /** A couple's details; Update opens the couple form filled in and changes the same couple. */
