@@ -51,12 +51,24 @@ public class DynamicFragment extends Fragment implements View.OnClickListener{
         this.title = title;
         this.index=index;
         this.algoList=algoList;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putInt("index", index);
+        args.putStringArrayList("algoList", algoList);
+        setArguments(args);
+    }
+
+    /** The form the system uses to recreate the fragment; onCreate reads the arguments back. */
+    public DynamicFragment() {
     }
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        title = requireArguments().getString("title");
+        index = requireArguments().getInt("index");
+        algoList = requireArguments().getStringArrayList("algoList");
     }
 
     @Override

@@ -13,6 +13,9 @@ import ngo.friendship.mhealth.JobTestSupport;
 import ngo.friendship.mhealth.R;
 import ngo.friendship.mhealth.ui.service_category.ServiceCategoryActivity;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 /**
  * The way a user reaches a service list from the app's start: login, first download, All menu, Health
  * service, a category row, one of its entries; follows the screen the entry opens.
@@ -44,6 +47,14 @@ public final class CategoryEntry {
         QuestionnaireListActivity list = category(caption);
         click(list.findViewById(R.id.rv_questionnaire), list.getString(entryTitle));
         return JobTestSupport.follow(screen);
+    }
+
+    /** As open, with the screen's controller, which can rotate it. */
+    public static <T extends Activity> ActivityController<T> start(String caption, int entryTitle, Class<T> screen) {
+        QuestionnaireListActivity list = category(caption);
+        click(list.findViewById(R.id.rv_questionnaire), list.getString(entryTitle));
+        JobTestSupport.waitFor("start of " + screen.getSimpleName(), () -> JobTestSupport.peekStarted() != null);
+        return Robolectric.buildActivity(screen, org.robolectric.Shadows.shadowOf(JobTestSupport.app()).getNextStartedActivity()).setup();
     }
 
     /** Lays the list out as on a phone screen. */

@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StandInServer;
 
@@ -59,12 +60,7 @@ public class DiabetesHypertensionBenefListActivityTest {
         }
         assertEquals(List.of("Diabetes", "IGT", "Non diabetes"), tabs);
 
-        DynamicFragment diabetes = null;
-        for (Fragment fragment : list.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DynamicFragment && ((DynamicFragment) fragment).index == 0) {
-                diabetes = (DynamicFragment) fragment;
-            }
-        }
+        DynamicFragment diabetes = firstTab(list);
         assertEquals("1", ((TextView) diabetes.requireView().findViewById(R.id.tv_beneficiary_count)).getText().toString());
         RecyclerView patients = diabetes.requireView().findViewById(R.id.dynamicRecyclerView);
         CategoryEntry.layOut(patients);
@@ -83,6 +79,29 @@ public class DiabetesHypertensionBenefListActivityTest {
         assertEquals("demo00101", interview.getStringExtra("BENEFICIARY_CODE"));
         assertTrue(interview.getBooleanExtra("isDoctorFeedback", false));
         assertEquals("DIABETES_DOCTOR_FFEDBACK", new JSONObject(interview.getStringExtra("QUESTIONNAIRE_JSON")).getString("NAME"));
+    }
+
+    /** After a rotation the first tab lists its patients again. */
+    @Test
+    public void tabsShowAgainAfterARotation() {
+        ActivityController<DiabetesHypertensionBenefListActivity> screen = CategoryEntry.start("NCD screening",
+                R.string.txt_diabetics_patient_list, DiabetesHypertensionBenefListActivity.class);
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DynamicFragment diabetes = firstTab(screen.get());
+        assertEquals("Diabetes " + screen.get().getString(R.string.txt_list),
+                ((TextView) diabetes.requireView().findViewById(R.id.tv_page_title_2)).getText().toString());
+        assertEquals("1", ((TextView) diabetes.requireView().findViewById(R.id.tv_beneficiary_count)).getText().toString());
+    }
+
+    private static DynamicFragment firstTab(DiabetesHypertensionBenefListActivity list) {
+        DynamicFragment first = null;
+        for (Fragment fragment : list.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DynamicFragment && ((DynamicFragment) fragment).index == 0) {
+                first = (DynamicFragment) fragment;
+            }
+        }
+        return first;
     }
 
     private static View rerun(View view, String text) {
