@@ -29,11 +29,13 @@ public class CCSFragment extends Fragment implements AdapterView.OnItemClickList
     public final static String UNDER_TREATMENT = "UNDER_TREATMENT";
     public final static String HOSPITAL_GOING = "HOSPITAL_GOING";
     /**
-     * Starts empty, so it matches none of the three constants until newInstance sets it.
+     * Starts empty, so it matches none of the three constants until onCreate reads the one that
+     * newInstance put in the arguments.
      */
     String type = "";
 
-    private CCSFragment() {
+    /** The form the system uses to recreate the fragment; onCreate reads the arguments back. */
+    public CCSFragment() {
     }
 
     /**
@@ -43,9 +45,18 @@ public class CCSFragment extends Fragment implements AdapterView.OnItemClickList
     public static CCSFragment newInstance(
             ArrayList<CCSBeneficiary> ccsBeneficiaries, String type) {
         CCSFragment fragment = new CCSFragment();
-        fragment.ccsBeneficiaries = ccsBeneficiaries;
-        fragment.type = type;
+        Bundle args = new Bundle();
+        args.putSerializable("ccsBeneficiaries", ccsBeneficiaries);
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ccsBeneficiaries = (ArrayList<CCSBeneficiary>) requireArguments().getSerializable("ccsBeneficiaries");
+        type = requireArguments().getString("type");
     }
 
     ListView listView;

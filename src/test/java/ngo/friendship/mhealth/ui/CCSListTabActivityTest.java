@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StandInServer;
 
@@ -63,6 +64,19 @@ public class CCSListTabActivityTest {
         Intent followup = openRow(tab(ccs, CCSFragment.UNDER_TREATMENT));
         assertEquals("CERVICAL_CANCER_FOLLOWUP", followup.getStringExtra("QUESTIONNAIRE_NAME"));
         assertEquals("demo00102", followup.getStringExtra("BENEFICIARY_CODE"));
+    }
+
+    /** After a rotation the tabs show their lists and headers again. */
+    @Test
+    public void listsShowAgainAfterARotation() {
+        ActivityController<CCSListTabActivity> screen = CategoryEntry.start("Gynaecological", R.string.ccs_list, CCSListTabActivity.class);
+        JobTestSupport.waitFor("the lists", () -> ((Button) screen.get().findViewById(R.id.btn_tab_2)).getText().toString().endsWith("(1)"));
+        screen.recreate();
+        CCSListTabActivity ccs = screen.get();
+        JobTestSupport.waitFor("the lists again", () -> ((Button) ccs.findViewById(R.id.btn_tab_2)).getText().toString().endsWith("(1)"));
+        CCSFragment treated = tab(ccs, CCSFragment.UNDER_TREATMENT);
+        assertEquals(ccs.getString(R.string.ccs_treatment_reason), treated.tv12.getText().toString());
+        assertEquals("demo00102", openRow(treated).getStringExtra("BENEFICIARY_CODE"));
     }
 
     private static CCSFragment tab(CCSListTabActivity ccs, String type) {
