@@ -2645,9 +2645,9 @@ public class JSONParser {
                         continue;
                     }
                 }
-                if(beneficiary.getBenefCovid()!=null){
+                if(beneficiary.getLatitude()!=0 && beneficiary.getLongitude()!=0){
                     if(questionJsonObject.getString("qname").startsWith("B_GPS")){
-                        questionJsonObject.put("uinput",beneficiary.getBenefCovid());
+                        questionJsonObject.put("uinput",beneficiary.getLatitude()+"##"+beneficiary.getLongitude());
                     }
                 }
 

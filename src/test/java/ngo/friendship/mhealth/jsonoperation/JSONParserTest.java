@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.HashMap;
 
+import ngo.friendship.mhealth.model.Beneficiary;
 import ngo.friendship.mhealth.model.Question;
 import ngo.friendship.mhealth.model.QuestionBranch;
 import ngo.friendship.mhealth.model.QuestionList;
@@ -74,5 +75,22 @@ public class JSONParserTest {
         assertEquals("TODAY", q2.getValidationList().get(1).getBaseDate());
         assertEquals(null, q2.getValidationList().get(0).getBaseDate());
         assertEquals("0 to 120", q2.getValidationMsg());
+    }
+
+    /** A beneficiary's registration form comes back with the GPS question holding its coordinates. */
+    @Test
+    public void registrationFormTakesTheBeneficiarysPosition() throws Exception {
+        Beneficiary beneficiary = new Beneficiary();
+        beneficiary.setBenefCovid("2");
+        beneficiary.setLatitude(23.8);
+        beneficiary.setLongitude(90.4);
+        JSONObject form = new JSONObject().put("QUESTIONNAIRE_DATA", new JSONObject().put("questionnaire", new JSONObject()
+                .put("q1", new JSONObject().put("qname", "BENEF_COVID")).put("q2", new JSONObject().put("qname", "B_GPS"))));
+
+        JSONObject filled = new JSONObject(JSONParser.preapreRegirtrationQuestionear(form.toString(), beneficiary))
+                .getJSONObject("QUESTIONNAIRE_DATA").getJSONObject("questionnaire");
+
+        assertEquals("2", filled.getJSONObject("q1").getString("uinput"));
+        assertEquals("23.8##90.4", filled.getJSONObject("q2").getString("uinput"));
     }
 }
