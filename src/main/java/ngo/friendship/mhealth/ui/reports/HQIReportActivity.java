@@ -323,15 +323,16 @@ public class HQIReportActivity extends BaseActivity implements OnCompleteListene
 
     /**
      * Always regenerates the calendar month before the current one, whatever month the picker
-     * shows. It also overwrites the shared TARGET_MONTH_MILLISECOND entry, so later detail and
-     * live queries in this screen use that month until the picker changes it again. The local
-     * monthId shadows the field.
+     * shows. Its query params are local, as generateHqiReport's are, so the detail and live
+     * queries in this screen keep the picked month. The locals monthId and inputParams shadow the
+     * fields.
      */
     private void regenerateHQIReportOnline() {
         Calendar previousCalendar = Calendar.getInstance();
         previousCalendar.add(Calendar.MONTH, -1);
         String formattedDatePrevious = MM_YYYY.format(previousCalendar.getTime());
         long monthId = Utility.getYearMonthTimestampFromDate(formattedDatePrevious);
+        HashMap<String, String> inputParams = new HashMap<>();
         inputParams.put("TARGET_MONTH_MILLISECOND", "" + formattedDatePrevious);
 
         // The local snapshot is rebuilt on the main thread before the connectivity check. It stays

@@ -198,6 +198,9 @@ public class ReportJobsTest extends ReportsStockJobTest {
         assertEquals(20, uploaded.getJSONObject(0).getInt("report_attr_id"));
         long lastMonth = Utility.getYearMonthTimestampFromDate(month(-1, "yyyy-MM"));
         waitFor(() -> "Y".equals(App.getContext().getDB().hqiReportSentStatus(lastMonth)));
+        // the screen still shows this month: its details too
+        click(hqi.binding.llReportRowContainer.getChildAt(0).findViewById(R.id.llDetails));
+        assertEquals(2, ((ViewGroup) dialog().findViewById(R.id.ll_report_row_container)).getChildCount());
     }
 
     /** A month with no report kept and no services shows the indicators without figures. */
