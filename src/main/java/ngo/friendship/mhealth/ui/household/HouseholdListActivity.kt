@@ -715,20 +715,23 @@ class HouseholdListActivity : Hilt_HouseholdListActivity() {
                 App.hideProgressBar()
                 if (message.data.containsKey("ERROR_MSG")) {
                     val errorMsg = message.data.getString("ERROR_MSG")
-                    App.showMessageDisplayDialog(
-                        this@HouseholdListActivity,
-                        errorMsg, R.drawable.error, Color.RED
+                    val errorDialog = DialogView(
+                        this@HouseholdListActivity, R.string.dialog_title,
+                        errorMsg, Color.RED, R.drawable.error, hashMapOf(1 to R.string.btn_close)
                     )
-                    // Restarts this screen on the active list with no transition, so it looks like
-                    // an in-place refresh.
-                    val intent = Intent(
-                        this@HouseholdListActivity,
-                        HouseholdListActivity::class.java
-                    )
-                    intent.putExtra("HOUSEHOLD_TYPE", "HOUSEHOLD_LIST")
-                    startActivity(intent)
-                    overridePendingTransition(0, 0)
-                    finish()
+                    // Once the message is closed, restarts this screen on the active list with no
+                    // transition, so it looks like an in-place refresh.
+                    errorDialog.setOnDialogButtonClick {
+                        val intent = Intent(
+                            this@HouseholdListActivity,
+                            HouseholdListActivity::class.java
+                        )
+                        intent.putExtra("HOUSEHOLD_TYPE", "HOUSEHOLD_LIST")
+                        startActivity(intent)
+                        overridePendingTransition(0, 0)
+                        finish()
+                    }
+                    errorDialog.show()
                 } else {
                     val responseData = BundleCompat.getSerializable(
                         message.data,

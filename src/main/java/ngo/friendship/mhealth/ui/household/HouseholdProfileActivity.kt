@@ -624,20 +624,26 @@ class HouseholdProfileActivity : Hilt_HouseholdProfileActivity(), OnInterviewUpl
         val task = CommiunicationTask(this, requestData)
         task.setCompleteListener { message ->
             App.hideProgressBar()
-            // When the task reports ERROR_MSG, the error is shown but the screen still switches to
-            // the household list and finishes.
+            // When the task reports ERROR_MSG, the error is shown, and once it is closed the screen
+            // switches to the household list and finishes.
             if (message.data.containsKey("ERROR_MSG")) {
                 val errorMessage = message.data.getString("ERROR_MSG")
-                App.showMessageDisplayDialog(this, errorMessage, R.drawable.error, Color.RED)
-                startActivity(
-                    Intent(
-                        this@HouseholdProfileActivity,
-                        HouseholdListActivity::class.java
-                    ).putExtra("HOUSEHOLD_TYPE", "HOUSEHOLD_LIST")
+                val errorDialog = DialogView(
+                    this, R.string.dialog_title, errorMessage, Color.RED, R.drawable.error,
+                    hashMapOf(1 to R.string.btn_close)
                 )
-                // Switches screens without animation.
-                overridePendingTransition(0, 0)
-                finish()
+                errorDialog.setOnDialogButtonClick {
+                    startActivity(
+                        Intent(
+                            this@HouseholdProfileActivity,
+                            HouseholdListActivity::class.java
+                        ).putExtra("HOUSEHOLD_TYPE", "HOUSEHOLD_LIST")
+                    )
+                    // Switches screens without animation.
+                    overridePendingTransition(0, 0)
+                    finish()
+                }
+                errorDialog.show()
             } else {
                 var responseData = BundleCompat.getSerializable(
                     message.data,

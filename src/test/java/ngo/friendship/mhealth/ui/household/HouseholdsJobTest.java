@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -252,17 +254,29 @@ public class HouseholdsJobTest {
         HouseholdProfileActivity profile = profile(activeListFromHome(), "003");
         server.stop();
         shadowOf(profile).clickMenuItem(R.id.action_deactivate_household);
-        JobTestSupport.clickDialogButton(1);
+        confirmAndCloseTheUploadError(profile);
         HouseholdListActivity list = JobTestSupport.follow(HouseholdListActivity.class);
         assertEquals(View.VISIBLE, list.findViewById(R.id.tvHHSync).getVisibility());
         assertEquals(1, App.getContext().getDB().getHouseholdBasicDataListUnsend().size());
+        shadowOf(list).clickMenuItem(R.id.action_sync);
+        confirmAndCloseTheUploadError(list);
+        HouseholdListActivity again = JobTestSupport.follow(HouseholdListActivity.class);
 
         server = StandInServer.start(Integer.parseInt(server.url().replaceAll(".*:(\\d+)/", "$1")));
-        shadowOf(list).clickMenuItem(R.id.action_sync);
+        shadowOf(again).clickMenuItem(R.id.action_sync);
         JobTestSupport.clickDialogButton(1);
         JobTestSupport.waitFor("the upload", () -> App.getContext().getDB().getHouseholdBasicDataListUnsend().isEmpty());
         assertEquals(2, serverRow("demo003").getInt("STATE"));
         assertEquals(View.GONE, JobTestSupport.follow(HouseholdListActivity.class).findViewById(R.id.tvHHSync).getVisibility());
+    }
+
+    /** Confirms the upload; its error shows over the screen, which stays until the error is closed. */
+    private static void confirmAndCloseTheUploadError(Activity screen) {
+        Dialog confirm = JobTestSupport.latestDialog();
+        JobTestSupport.clickDialogButton(1);
+        JobTestSupport.waitFor("the upload error", () -> screen.isFinishing() || JobTestSupport.latestDialog() != confirm);
+        assertFalse(screen.isFinishing());
+        JobTestSupport.clickDialogButton(1);
     }
 
     private static HouseholdListActivity activeListFromHome() {
