@@ -28,6 +28,7 @@ import ngo.friendship.mhealth.utility.AppPreference;
 import ngo.friendship.mhealth.utility.Utility;
 import ngo.friendship.mhealth.views.DialogView;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -229,8 +230,20 @@ public class App extends Hilt_App {
                 settings.setCloneInfo(new JSONObject(cloneInfo));
             }
             settings.setFcmConfigration(AppPreference.getString(ctx, "FCM_CONFIGURATION", null));
-            settings.setCcsNumberOfMaximumFCMFollowup(Utility.parseInt(JSONParser.getFcmConfigValueAnother(
-                    settings.getFcmConfigrationJsonArray(), "CCS", "number_of_maximum_followup")));
+            JSONArray config = settings.getFcmConfigrationJsonArray();
+            settings.setCcsAutometicFCMFollowupInterval(Utility.parseInt(JSONParser.getFcmConfigValueAnother(config, "CCS", "automatic_followup_interval")));
+            settings.setCcsNumberOfMaximumFCMFollowup(Utility.parseInt(JSONParser.getFcmConfigValueAnother(config, "CCS", "number_of_maximum_followup")));
+            settings.setEpiMinAge(Utility.parseInt(JSONParser.getFcmConfigValueAnother(config, "EPI", "min_age")));
+            settings.setEpiMaxAge(Utility.parseInt(JSONParser.getFcmConfigValueAnother(config, "EPI", "max_age")));
+            settings.setTtMinAge(Utility.parseInt(JSONParser.getFcmConfigValueAnother(config, "TT", "min_age")));
+            settings.setTtMaxAge(Utility.parseInt(JSONParser.getFcmConfigValueAnother(config, "TT", "max_age")));
+            settings.setScheduleDayBeforToday(Utility.parseInt(JSONParser.getFcmConfigValueAnother(config, "SCHEDULE", "before_day")));
+            settings.setScheduleDayAfterToday(Utility.parseInt(JSONParser.getFcmConfigValueAnother(config, "SCHEDULE", "after_day")));
+            settings.setFollowUpDayAfterToday(Utility.parseInt(JSONParser.getFcmConfigValueAnother(config, "FOLLOWUP", "after_day")));
+            settings.setFollowUpDayBeforToday(Utility.parseInt(JSONParser.getFcmConfigValueAnother(config, "FOLLOWUP", "before_day")));
+            settings.setFollowUpType(JSONParser.getFcmConfigValueAnother(config, "FOLLOWUP", "type"));
+            settings.setIsImageShow(JSONParser.getFcmConfigValueAnother(config, "IMAGE", "is_image_show"));
+            settings.setImmunizationMissGapDate(Utility.parseInt(JSONParser.getFcmConfigValueAnother(config, "Immunization_list_date_gap", "delay_day")));
         } catch (Exception e) {
             e.printStackTrace();
         }
