@@ -43,6 +43,7 @@ import ngo.friendship.mhealth.utility.Utility;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,10 +107,15 @@ public final class JobTestSupport {
 
     /** Waits until the app starts this activity, then creates, starts and resumes it with that intent. */
     public static <T extends Activity> T follow(Class<T> expected) {
+        return followController(expected).get();
+    }
+
+    /** As follow, with the activity's controller, which can rotate it. */
+    public static <T extends Activity> ActivityController<T> followController(Class<T> expected) {
         waitFor("start of " + expected.getSimpleName(), () -> peekStarted() != null);
         Intent next = shadowOf(app()).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next).setup().get();
+        return Robolectric.buildActivity(expected, next).setup();
     }
 
     /** Opens the app as its launcher does (the manifest's MAIN/LAUNCHER activity) and follows where it routes. */

@@ -13,7 +13,6 @@ import ngo.friendship.mhealth.JobTestSupport;
 import ngo.friendship.mhealth.R;
 import ngo.friendship.mhealth.ui.service_category.ServiceCategoryActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -44,17 +43,14 @@ public final class CategoryEntry {
 
     /** From the start to the screen a category's entry opens. */
     public static <T extends Activity> T open(String caption, int entryTitle, Class<T> screen) {
-        QuestionnaireListActivity list = category(caption);
-        click(list.findViewById(R.id.rv_questionnaire), list.getString(entryTitle));
-        return JobTestSupport.follow(screen);
+        return start(caption, entryTitle, screen).get();
     }
 
     /** As open, with the screen's controller, which can rotate it. */
     public static <T extends Activity> ActivityController<T> start(String caption, int entryTitle, Class<T> screen) {
         QuestionnaireListActivity list = category(caption);
         click(list.findViewById(R.id.rv_questionnaire), list.getString(entryTitle));
-        JobTestSupport.waitFor("start of " + screen.getSimpleName(), () -> JobTestSupport.peekStarted() != null);
-        return Robolectric.buildActivity(screen, org.robolectric.Shadows.shadowOf(JobTestSupport.app()).getNextStartedActivity()).setup();
+        return JobTestSupport.followController(screen);
     }
 
     /** Lays the list out as on a phone screen. */

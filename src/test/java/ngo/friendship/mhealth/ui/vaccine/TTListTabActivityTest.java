@@ -2,7 +2,6 @@ package ngo.friendship.mhealth.ui.vaccine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -24,14 +23,12 @@ import ngo.friendship.mhealth.R;
 import ngo.friendship.mhealth.ui.CategoryEntry;
 import ngo.friendship.mhealth.model.ImmunaizationBeneficiary;
 import ngo.friendship.mhealth.ui.InterviewActivity;
-import ngo.friendship.mhealth.ui.QuestionnaireListActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -108,11 +105,8 @@ public class TTListTabActivityTest {
         server.add("immunizable_beneficiary", new JSONObject().put("IMMU_BENEF_ID", 13).put("BENEF_ID", 2)
                 .put("BENEF_CODE", "demo00102").put("AGE_DAY_WHEN_DETECTED", 13870).put("CREATE_DATE", day(-1))
                 .put("IMMU_TYPE", "TT"));
-        QuestionnaireListActivity entries = CategoryEntry.category("Immunization");
-        CategoryEntry.click(entries.findViewById(R.id.rv_questionnaire), entries.getString(R.string.tt_beneficiary_list));
-        JobTestSupport.waitFor("the TT lists", () -> JobTestSupport.peekStarted() != null);
-        ActivityController<TTListTabActivity> screen = Robolectric.buildActivity(TTListTabActivity.class,
-                shadowOf(JobTestSupport.app()).getNextStartedActivity()).setup();
+        ActivityController<TTListTabActivity> screen = CategoryEntry.start("Immunization", R.string.tt_beneficiary_list,
+                TTListTabActivity.class);
         JobTestSupport.clickDialogButton(2);
         Button before = screen.get().findViewById(R.id.btn_tt_eligible_list);
         JobTestSupport.waitFor("the eligible list", () -> before.getText().toString().endsWith("(2)"));
